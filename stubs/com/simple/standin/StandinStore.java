@@ -70,7 +70,11 @@ class StandinStore {
 			}
 		}
 		if (db.getJSONObject("version") == null) {
-			db.put("version", obj("versionCode", "1", "versionName", "1.0", "info", ""));
+			JSONObject version = new JSONObject(true);
+			version.put("versionCode", 1);
+			version.put("versionName", "1.0");
+			version.put("info", "");
+			db.put("version", version);
 		}
 	}
 
@@ -184,15 +188,16 @@ class StandinStore {
 			return error("jsonIsWrong");
 		}
 		String s1 = in.getString("s1");
-		JSONObject app;
-		if (isEmpty(s1)) {
-			app = newApplication(str(in.getString("sqyh")));
-		} else {
+		JSONObject app = null;
+		if (!isEmpty(s1)) {
 			app = find("apps", "s1", s1);
 			if (app == null) return error("s1IsNotExist");
 			if (!isEmpty(in.getString("sqyh")) && !in.getString("sqyh").equals(app.getString("sqyh"))) return error("noRight");
 		}
-		if (flag.equals("5") && !complete(app, 4)) return error("infoNotComplete");
+		if (flag.equals("5") && (app == null || !complete(app, 4))) return error("infoNotComplete");
+		if (app == null) {
+			app = newApplication(str(in.getString("sqyh")));
+		}
 		for (Map.Entry<String, Object> e : in.entrySet()) {
 			if (e.getValue() != null && !SERVER_KEYS.contains(e.getKey())) {
 				app.put(e.getKey(), normalise(e.getKey(), e.getValue().toString()));
@@ -470,7 +475,7 @@ class StandinStore {
 
 	synchronized JSONObject setVersion(String versionCode, String versionName, String info) throws IOException {
 		JSONObject v = version();
-		if (versionCode != null && versionCode.matches("\\d+")) v.put("versionCode", versionCode);
+		if (versionCode != null && versionCode.matches("\\d{1,9}")) v.put("versionCode", Integer.parseInt(versionCode));
 		if (versionName != null) v.put("versionName", versionName);
 		if (info != null) v.put("info", info);
 		save();

@@ -8,7 +8,7 @@
  *   GET /admin/state?s1=..&state=0..6[&msg=..][&bjpicurl=..]   the back office moves an application (step + push message)
  *   GET /admin/reply?id=..&reply=..                             the back office answers an advice
  *   GET /admin/version?versionCode=..[&versionName=..][&info=..] sets the version the update check offers
- *   GET /update/version   {"versionCode":"1","versionName":"1.0","info":"","url":"http://<host>/update/app.apk"}
+ *   GET /update/version   {"versionCode":1,"versionName":"1.0","info":"","url":"http://<host>/update/app.apk"}
  *   GET /update/app.apk   the package (a small zip naming the version)
  * Start: java com.simple.standin.WebServiceStandin [port]   (default 8180); the app then runs with -Dsyfw.service=127.0.0.1:<port>.
  */
@@ -281,6 +281,9 @@ public class WebServiceStandin {
 
 	private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
 		ex.getResponseHeaders().set("Content-Type", type);
+		if ("close".equalsIgnoreCase(ex.getRequestHeaders().getFirst("Connection"))) {
+			ex.getResponseHeaders().set("Connection", "close");
+		}
 		ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
 		OutputStream out = ex.getResponseBody();
 		out.write(body);
