@@ -367,7 +367,7 @@ public class AddLdAffairActivity2 extends AppBaseActivity implements View.OnClic
 		case R.id.ll_znbirthw1:
 			dialogSelectNVFZNSR();
 			break;
-		case R.id.ll_nvhj:
+		case R.id.ll_nfhj:
 			toActivity(getJzdActivity(), REQUEST_HJD_MAN);
 			break;
 			

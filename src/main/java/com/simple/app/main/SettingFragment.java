@@ -74,10 +74,10 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
             tvSfz.setText("");
             tvSex.setText("");
         } else if (sfz.length() == 18) {
-            tvSfz.setText(sfz.substring(0, 10) + "****" + sfz.substring(13, 17));
+            tvSfz.setText(sfz.substring(0, 10) + "****" + sfz.substring(14, 18));
             tvSex.setText(getGenderById(sfz));
         } else if (sfz.length() == 15) {
-            tvSfz.setText(sfz.substring(0, 7) + "****" + sfz.substring(10, 14));
+            tvSfz.setText(sfz.substring(0, 7) + "****" + sfz.substring(11, 15));
         } else {
             showShortToast("身份证号码格式不正确");
             tvSfz.setText(sfz);
