@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -55,6 +56,8 @@ class StandinStore {
 	private final File file;
 	private final SecureRandom random = new SecureRandom();
 	private JSONObject db;
+	/** the last SMS code sent to each phone (what the phone received) */
+	private final Map<String, String> sms = new HashMap<String, String>();
 
 	StandinStore(Dictionary dict, File file) throws IOException {
 		this.dict = dict;
@@ -172,6 +175,7 @@ class StandinStore {
 		if ("1".equals(requesttype) && !registered) return error("该手机号未注册");
 		String code = String.format("%06d", random.nextInt(1000000));
 		System.out.println("[standin] SMS to " + mobile + ": 验证码 " + code);
+		sms.put(mobile, code);
 		return array(obj("result", "success", "msg", code));
 	}
 
@@ -466,6 +470,12 @@ class StandinStore {
 		advice.put("replytime", now());
 		save();
 		return advice;
+	}
+
+	/** the SMS code last sent to a phone, as {"mobile","code"}; null when none was sent */
+	synchronized JSONObject sms(String mobile) {
+		String code = sms.get(mobile);
+		return code == null ? null : obj("mobile", mobile, "code", code);
 	}
 
 	/** the app version the update check offers: versionCode, versionName, info */

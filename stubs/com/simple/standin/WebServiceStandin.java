@@ -8,6 +8,7 @@
  *   GET /admin/state?s1=..&state=0..6[&msg=..][&bjpicurl=..]   the back office moves an application (step + push message)
  *   GET /admin/reply?id=..&reply=..                             the back office answers an advice
  *   GET /admin/version?versionCode=..[&versionName=..][&info=..] sets the version the update check offers
+ *   GET /admin/sms?mobile=..                                    the SMS code last sent to that phone (what the phone received)
  *   GET /update/version   {"versionCode":1,"versionName":"1.0","info":"","url":"http://<host>/update/app.apk"}
  *   GET /update/app.apk   the package (a small zip naming the version)
  * Start: java com.simple.standin.WebServiceStandin [port]   (default 8180); the app then runs with -Dsyfw.service=127.0.0.1:<port>.
@@ -202,6 +203,8 @@ public class WebServiceStandin {
 			result = store.setState(q.get("s1"), q.get("state"), q.get("msg"), q.get("bjpicurl"));
 		} else if (path.equals("/admin/reply")) {
 			result = store.replyAdvice(q.get("id"), q.get("reply"));
+		} else if (path.equals("/admin/sms")) {
+			result = store.sms(q.get("mobile"));
 		} else if (path.equals("/admin/version")) {
 			result = store.setVersion(q.get("versionCode"), q.get("versionName"), q.get("info"));
 		} else {
