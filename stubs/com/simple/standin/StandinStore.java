@@ -458,6 +458,10 @@ class StandinStore {
 		return obj("s1", s1, "state", state, "slbh", app.getString("slbh"), "msg", text);
 	}
 
+	synchronized boolean hasApplication(String s1) {
+		return find("apps", "s1", s1) != null;
+	}
+
 	/** answers an advice; null when the id is unknown */
 	synchronized JSONObject replyAdvice(String id, String reply) throws IOException {
 		JSONObject advice = find("advice", "id", id);

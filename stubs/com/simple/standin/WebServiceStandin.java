@@ -5,7 +5,9 @@
  * every parameter is decrypted with the per-call time key, every reply encrypted with AUTH_PASSWORD (getImageByUsercode: plain).
  * State: StandinStore (in memory; kept in the JSON file named by -Dsyfw.standin.data when given). Dictionaries: dict.txt.
  * Also:
- *   GET /admin/state?s1=..&state=0..6[&msg=..][&bjpicurl=..]   the back office moves an application (step + push message)
+ *   GET /admin/state?s1=..&state=0..6[&msg=..][&bjpicurl=..]   the back office moves an application (step + push message);
+ *                                                               state 5 without bjpicurl gets http://<host>/files/<s1>.png
+ *   GET /files/<s1>.png                                         the result picture of an application (result.png beside this class)
  *   GET /admin/reply?id=..&reply=..                             the back office answers an advice
  *   GET /admin/version?versionCode=..[&versionName=..][&info=..] sets the version the update check offers
  *   GET /update/version   {"versionCode":1,"versionName":"1.0","info":"","url":"http://<host>/update/app.apk"}
@@ -84,6 +86,11 @@ public class WebServiceStandin {
 		server.createContext("/admin/", new HttpHandler() {
 			public void handle(HttpExchange ex) throws IOException {
 				standin.admin(ex);
+			}
+		});
+		server.createContext("/files/", new HttpHandler() {
+			public void handle(HttpExchange ex) throws IOException {
+				standin.file(ex);
 			}
 		});
 		server.createContext("/update/", new HttpHandler() {
@@ -199,7 +206,11 @@ public class WebServiceStandin {
 		String path = ex.getRequestURI().getPath();
 		JSONObject result;
 		if (path.equals("/admin/state")) {
-			result = store.setState(q.get("s1"), q.get("state"), q.get("msg"), q.get("bjpicurl"));
+			String bjpicurl = q.get("bjpicurl");
+			if (bjpicurl == null && "5".equals(q.get("state"))) {
+				bjpicurl = "http://" + host(ex) + "/files/" + q.get("s1") + ".png";
+			}
+			result = store.setState(q.get("s1"), q.get("state"), q.get("msg"), bjpicurl);
 		} else if (path.equals("/admin/reply")) {
 			result = store.replyAdvice(q.get("id"), q.get("reply"));
 		} else if (path.equals("/admin/version")) {
@@ -237,7 +248,27 @@ public class WebServiceStandin {
 		}
 	}
 
+	/** the result picture: the same placeholder PNG for every application the store holds */
+	private void file(HttpExchange ex) throws IOException {
+		String name = ex.getRequestURI().getPath().substring("/files/".length());
+		if (!name.endsWith(".png") || !store.hasApplication(name.substring(0, name.length() - 4))) {
+			send(ex, 404, "text/plain; charset=utf-8", "no such file");
+			return;
+		}
+		InputStream in = WebServiceStandin.class.getResourceAsStream("result.png");
+		try {
+			send(ex, 200, "image/png", readAll(in));
+		} finally {
+			in.close();
+		}
+	}
+
 	// ---------------------------------------------------------------- helpers
+
+	private String host(HttpExchange ex) {
+		String host = ex.getRequestHeaders().getFirst("Host");
+		return host != null ? host : "127.0.0.1:" + getPort();
+	}
 
 	private static Map<String, String> query(HttpExchange ex) throws IOException {
 		Map<String, String> q = new LinkedHashMap<String, String>();
