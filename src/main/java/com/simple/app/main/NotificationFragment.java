@@ -47,8 +47,7 @@ public class NotificationFragment extends BaseFragment implements  View.OnClickL
     private OnItemClickListener mOnItemClickListener;
     String  usercode;
     /**
-     * Request parameters for loading the list; the swipe-delete handler replaces them with a
-     * single "s1" parameter.
+     * Request parameters for loading the list.
      */
     ArrayList<RequestParameter> params;
 
@@ -79,9 +78,8 @@ public class NotificationFragment extends BaseFragment implements  View.OnClickL
             closeable.smoothCloseMenu();
             // Only the right-side menu holds the delete action.
             if (direction == SwipeMenuRecyclerView.RIGHT_DIRECTION) {
-                // This replaces the shared params field, so a later initData reload sends "s1"
-                // instead of "usercode".
-                params =  new ArrayList<>();
+                // Local params, so a later initData reload still sends "usercode".
+                ArrayList<RequestParameter> params =  new ArrayList<>();
                 params.add(new RequestParameter("s1", String.class, mItems.get(adapterPosition).getS1()));
                 affairsModel = new AffairsModel(params, context);
                 affairsModel.addResponseListener(new BusinessResponse() {

@@ -194,9 +194,8 @@ public class SettingFragmentNew extends BaseFragment implements View.OnClickList
             switch (requestCode) {
                 case REQUEST_TO_EDIT_TEXT_INFO_SFZ:
                     String sfz = PrefUtils.getString("idcard", "", getContext());
-                    // The refreshed ID is shown in full, without the masking that initView
-                    // applies.
-                    tv_sfz.setText(sfz);
+                    // Masked as initView does; the edit screen stores only 18-character IDs.
+                    tv_sfz.setText(sfz.substring(0, 3) + "********" + sfz.substring(14, 18));
                     tv_sex.setText(getGenderById(sfz));
                     break;
                 case REQUEST_TO_EDIT_TEXT_INFO_NAME:

@@ -119,15 +119,24 @@ public class VerticalBannerView extends LinearLayout {
     }
 
     /**
-     * With a height of wrap_content the banner is as tall as one row; the waiting row lies below
-     * and is clipped.
+     * With a height of wrap_content the banner is as tall as one row; with a fixed height each row
+     * is made as tall as the banner. Either way the waiting row lies wholly below and is clipped.
      */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY && mFirstView != null) {
-            setMeasuredDimension(getMeasuredWidth(),
-                    mFirstView.getMeasuredHeight() + getPaddingTop() + getPaddingBottom());
+        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+            if (mFirstView != null) {
+                setMeasuredDimension(getMeasuredWidth(),
+                        mFirstView.getMeasuredHeight() + getPaddingTop() + getPaddingBottom());
+            }
+        } else {
+            int rowHeight = getMeasuredHeight() - getPaddingTop() - getPaddingBottom();
+            for (int i = 0; i < getChildCount(); i++) {
+                View row = getChildAt(i);
+                row.measure(MeasureSpec.makeMeasureSpec(row.getMeasuredWidth(), MeasureSpec.EXACTLY),
+                        MeasureSpec.makeMeasureSpec(rowHeight, MeasureSpec.EXACTLY));
+            }
         }
     }
 }
