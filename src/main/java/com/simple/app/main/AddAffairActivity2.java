@@ -617,16 +617,16 @@ public class AddAffairActivity2 extends AppBaseActivity implements View.OnClickL
 			jsonObject.put("nvsfz", etNvfsfz.getText().toString());
 			jsonObject.put("nvhjdz", etNvfhjd.getText().toString());
 			jsonObject.put("nfjzd", nfjzdCode);//编码 从接口里边获取的编码存入
-			jsonObject.put("nvjzd", nfjzdCode);//编码 从接口里边获取的编码存入
+			jsonObject.put("nvjzd", nvfjzdCode);//编码 从接口里边获取的编码存入
 			jsonObject.put("nfjzd_value", nfjzd);
-			jsonObject.put("nvjzd_value", nfjzd);
+			jsonObject.put("nvjzd_value", nvjzd_value);
 			jsonObject.put("nfxm", etNfxm.getText().toString());
 			jsonObject.put("nfsfz", etNfsfz.getText().toString());
 			jsonObject.put("nfhjdz", etNfhjd.getText().toString());
 			jsonObject.put("jhsj", jhsj);
 			jsonObject.put("sysx", sysxCode);
 			jsonObject.put("ssdq", sydqCode);
-			jsonObject.put("nvxxdz", etNfxxdz.getText().toString()); // 女方详细地址
+			jsonObject.put("nvxxdz", etNvfxxdz.getText().toString()); // 女方详细地址
 			jsonObject.put("nfxxdz", etNfxxdz.getText().toString());
 			jsonObject.put("sfcyw", nvfsfcyCode);
 			jsonObject.put("sfcym", nfsfcyCode);
@@ -1087,9 +1087,11 @@ public class AddAffairActivity2 extends AppBaseActivity implements View.OnClickL
 			case REQUEST_HJD_MAN:
 				if (!data.getStringExtra("text").equals("////")) {
 					tvNfhj.setText(data.getStringExtra("text"));
+					nfhj = data.getStringExtra("text");// 名称 用于显示
 					nfhjCode = data.getStringExtra("code");
 				} else {
 					tvNfhj.setText("");
+					nfhj = "";
 					nfhjCode = "";
 				}
 				break;

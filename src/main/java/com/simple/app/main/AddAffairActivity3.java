@@ -1461,8 +1461,10 @@ public class AddAffairActivity3 extends AppBaseActivity implements View.OnClickL
                     if (data.getStringExtra("text").equals("////")) {
                         tvNvhj.setText("");
                         nvhjCode = "";
+                        nvhj = "";
                     } else {
                         tvNvhj.setText(data.getStringExtra("text"));
+                        nvhj = data.getStringExtra("text");
                         nvhjCode = data.getStringExtra("code");
                     }
                     break;
