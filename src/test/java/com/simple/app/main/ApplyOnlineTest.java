@@ -5,6 +5,10 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -38,6 +42,9 @@ import java.util.Arrays;
 import java.io.FileOutputStream;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,7 +75,7 @@ public class ApplyOnlineTest {
 	/** waits for the screen's record to load (its progress dialog closes) */
 	private static void loaded() throws Exception {
 		Dialog progress = ShadowDialog.getLatestDialog();
-		Standin.await(() -> !progress.isShowing());
+		Standin.await(() -> progress == null || !progress.isShowing());
 	}
 
 	/** the picker the screen started for a result, now running */
@@ -86,6 +93,7 @@ public class ApplyOnlineTest {
 
 	/** taps a row that opens a list (at once or after a reply) and chooses the item with this text */
 	private static void choose(Activity screen, int row, String text) throws Exception {
+		loaded();
 		Dialog before = ShadowDialog.getLatestDialog();
 		screen.findViewById(row).performClick();
 		Standin.await(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() instanceof ItemDialog);
@@ -99,14 +107,15 @@ public class ApplyOnlineTest {
 		fail("no " + text);
 	}
 
-	/** picks a community in an area picker (starting at the district) and returns it to the form */
-	private static void area(Activity form, int row, Class<? extends Activity> cls, String district, String street, String community) throws Exception {
+	/** picks a community in an area picker (starting at the district) and returns it to the form; the picker's result */
+	private static Intent area(Activity form, int row, Class<? extends Activity> cls, String district, String street, String community) throws Exception {
 		Activity p = picker(form, row, cls);
 		choose(p, R.id.ll_ssqx, district);
 		choose(p, R.id.ll_ssjd, street);
 		choose(p, R.id.ll_sssq, community);
 		p.findViewById(R.id.iv_submit).performClick();
 		back(form, p);
+		return shadowOf(p).getResultIntent();
 	}
 
 	/** today's date from the date picker */
@@ -142,6 +151,13 @@ public class ApplyOnlineTest {
 		login("U5FLOW", "320402199003120519", "张三", "13812345678");
 		Activity guide = Robolectric.buildActivity(ServiceDetailActivity.class,
 				new Intent(RuntimeEnvironment.getApplication(), ServiceDetailActivity.class).putExtra("type", "sydj")).setup().get();
+		// the guide: seven tabs over the pages of its rows
+		ViewGroup tabs = (ViewGroup) ((ViewGroup) guide.findViewById(R.id.moretab_indicator)).getChildAt(0);
+		assertEquals(7, tabs.getChildCount());
+		tabs.getChildAt(3).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(3, ((ViewPager) guide.findViewById(R.id.vp_menu_detail)).getCurrentItem());
+		assertTrue(shows(guide.findViewById(R.id.vp_menu_detail), "再婚夫妻生育孩子登记所需材料"));
 		guide.findViewById(R.id.tv_btn_right).performClick();
 		AffairsEntryActivityNew entry = next(guide, AffairsEntryActivityNew.class);
 		entry.findViewById(R.id.ll_yihai).performClick();
@@ -224,5 +240,168 @@ public class ApplyOnlineTest {
 			sb.append(sb.length() > 0 ? " " : "").append(record.getString(key));
 		}
 		return sb.toString();
+	}
+
+	private static Intent start(Class<? extends Activity> cls) {
+		return new Intent(RuntimeEnvironment.getApplication(), cls);
+	}
+
+	private static String submitSays(Activity form) {
+		form.findViewById(R.id.iv_submit).performClick();
+		return ShadowToast.getTextOfLatestToast();
+	}
+
+	@Test
+	public void stepZeroWaitsForTheAgreeBox() {
+		login("U5AGREE", "320402199003120519", "张三", "13812345678");
+		AddAffairActivity0 step0 = Robolectric.buildActivity(AddAffairActivity0.class,
+				start(AddAffairActivity0.class).putExtra("action", "add").putExtra("hjxz", "1").putExtra("type", "yihai")).setup().get();
+		View submit = step0.findViewById(R.id.btn_submit);
+		assertFalse(submit.isEnabled());
+		submit.performClick();
+		assertEquals("请确认已经阅读《登记须知》", ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(step0).getNextStartedActivity());
+		((CheckBox) step0.findViewById(R.id.cb_agree)).setChecked(true);
+		assertTrue(submit.isEnabled());
+	}
+
+	@Test
+	public void reapprovalGuideOffersNoApplication() {
+		Activity guide = Robolectric.buildActivity(ServiceDetailActivity.class, start(ServiceDetailActivity.class).putExtra("type", "zsysp")).setup().get();
+		assertEquals(View.GONE, guide.findViewById(R.id.tv_btn_right).getVisibility());
+		assertTrue(shows(guide.findViewById(R.id.vp_menu_detail), "审查与决定"));
+	}
+
+	@Test
+	public void manStepChecksTheIdNumberAndThePhone() throws Exception {
+		login("U5MAN", "320402198902020824", "赵六", "13812345671");
+		AddAffairActivity2 man = Robolectric.buildActivity(AddAffairActivity2.class, start(AddAffairActivity2.class)
+				.putExtra("action", "add").putExtra("hjxz", "1").putExtra("type", "erhai").putExtra("first", "1")).setup().get();
+		type(man, R.id.et_nfxm, "王五");
+		type(man, R.id.et_nfsfz, "320402198801010710");
+		assertEquals("身份证格式不正确", submitSays(man));
+		type(man, R.id.et_nfsfz, "320402198902020824");
+		assertEquals("男方身份证有误", submitSays(man));
+		type(man, R.id.et_nfsfz, "320402198801010715");
+		assertEquals("请选择男方户籍地", submitSays(man));
+		Intent picked = area(man, R.id.ll_nfhj, SelectHjdqActivity.class, "天宁区", "天宁街道", "天宁寺社区");
+		assertEquals("天宁寺社区 320402001001", picked.getStringExtra("text") + " " + picked.getStringExtra("code"));
+		assertEquals("天宁寺社区", ((TextView) man.findViewById(R.id.tv_nfhj)).getText().toString());
+		type(man, R.id.et_nfhjd, "天宁路5号");
+		assertEquals("请输入男方居住地", submitSays(man));
+		area(man, R.id.ll_nfjzd, SelectJzdqActivity.class, "天宁区", "天宁街道", "天宁寺社区");
+		type(man, R.id.et_nfxxdz, "天宁路5号");
+		type(man, R.id.et_nflxdh, "");
+		assertEquals("请输入男方联系电话", submitSays(man));
+		type(man, R.id.et_nflxdh, "1381234567");
+		assertEquals("联系电话格式不正确", submitSays(man));
+		type(man, R.id.et_nflxdh, "13812345670");
+		assertEquals("请输入男方是否独生", submitSays(man));
+		assertNull(shadowOf(man).getNextStartedActivity());
+	}
+
+	@Test
+	public void floatingPopulationEntryTurnsAwayAChangzhouHousehold() throws Exception {
+		login("U5LD", "320402199003120519", "张三", "13812345678");
+		AffairsEntryActivityNew entry = Robolectric.buildActivity(AffairsEntryActivityNew.class, start(AffairsEntryActivityNew.class)).setup().get();
+		ViewPager pages = (ViewPager) entry.findViewById(R.id.view_pager);
+		((ViewGroup) ((ViewGroup) entry.findViewById(R.id.tab_titles)).getChildAt(0)).getChildAt(1).performClick();
+		assertEquals(1, pages.getCurrentItem());
+		entry.findViewById(R.id.ll_ld_yihai).performClick();
+		AddAffairActivity0 step0 = next(entry, AddAffairActivity0.class);
+		((CheckBox) step0.findViewById(R.id.cb_agree)).setChecked(true);
+		step0.findViewById(R.id.btn_submit).performClick();
+		AddAffairActivity2 man = next(step0, AddAffairActivity2.class);
+		assertEquals("2 ld_yihai", man.getIntent().getStringExtra("hjxz") + " " + man.getIntent().getStringExtra("type"));
+		// without a preset the household picker starts at the province
+		Activity hjdq = picker(man, R.id.ll_nfhj, SelectHjdqActivity.class);
+		hjdq.findViewById(R.id.ll_ssqx).performClick();
+		Standin.await(() -> "请先选择所属城市".equals(ShadowToast.getTextOfLatestToast()));
+		choose(hjdq, R.id.ll_sssf, "江苏省");
+		choose(hjdq, R.id.ll_sscs, "常州市");
+		choose(hjdq, R.id.ll_ssqx, "钟楼区");
+		choose(hjdq, R.id.ll_ssjd, "五星街道");
+		choose(hjdq, R.id.ll_sssq, "新闸社区");
+		hjdq.findViewById(R.id.iv_submit).performClick();
+		back(man, hjdq);
+		type(man, R.id.et_nfhjd, "8号");
+		area(man, R.id.ll_nfjzd, SelectJzdqActivity.class, "钟楼区", "五星街道", "新闸社区");
+		assertEquals("男方是本地户籍，请到户籍人口入口进行户籍人口生育登记", submitSays(man));
+
+		// the picker opens on the chosen code; a household elsewhere passes
+		hjdq = picker(man, R.id.ll_nfhj, SelectHjdqActivity.class);
+		Activity opened = hjdq;
+		Standin.await(() -> "新闸社区".equals(((TextView) opened.findViewById(R.id.tv_sssq)).getText().toString()));
+		choose(hjdq, R.id.ll_sssf, "北京市");
+		choose(hjdq, R.id.ll_sscs, "市辖区");
+		choose(hjdq, R.id.ll_ssqx, "东城区");
+		choose(hjdq, R.id.ll_ssjd, "东华门街道");
+		choose(hjdq, R.id.ll_sssq, "银闸社区");
+		hjdq.findViewById(R.id.iv_submit).performClick();
+		back(man, hjdq);
+		assertEquals("请输入男方详细地址", submitSays(man));
+	}
+
+	@Test
+	public void photoStepWantsEveryPhotoUploaded() throws Exception {
+		login("U5PHOTO", "320402199003120519", "张三", "13812345678");
+		String reply = WebServiceUtil.addandUpdateApplyDataByStep("[{\"sqyh\":\"U5PHOTO\",\"hjxz\":\"1\",\"hjfl\":\"1\",\"nfxm\":\"张三\","
+				+ "\"nfsfz\":\"320402199003120519\"}]", "1", "t");
+		String s1 = new JSONArray(reply).getJSONObject(0).getString("s1");
+		AddAffairActivity5 photos = Robolectric.buildActivity(AddAffairActivity5.class, start(AddAffairActivity5.class)
+				.putExtra("action", "edit").putExtra("hjxz", "1").putExtra("s1", s1).putExtra("type", "yihai").putExtra("first", "1")).setup().get();
+		loaded();
+		assertEquals("请上传男方身份证正面照", submitSays(photos));
+		photos.findViewById(R.id.iv_nfzp_sfz_z).performClick();
+		shadowOf(photos).receiveResult(shadowOf(photos).getNextStartedActivity(), Activity.RESULT_OK,
+				new Intent().putExtra("RESULT_PICTURE_PATH", "/no/such/photo.jpg"));
+		assertEquals("找不到图片", ShadowToast.getTextOfLatestToast());
+		photos.findViewById(R.id.iv_nfzp_sfz_z).performClick();
+		shadowOf(photos).receiveResult(shadowOf(photos).getNextStartedActivity(), Activity.RESULT_OK,
+				new Intent().putExtra("RESULT_PICTURE_PATH", jpeg()));
+		assertEquals("图片未上传完成，请稍等...", submitSays(photos));
+		Standin.await(() -> photos.findViewById(R.id.iv_nfzp_sfz_z).getTag() != null);
+		assertEquals("请上传男方身份证反面照", submitSays(photos));
+	}
+
+	@Test
+	public void areaPickersReturnTheCommunityNameAndCode() throws Exception {
+		Activity ssdq = Robolectric.buildActivity(SelectSsdqActivity.class, start(SelectSsdqActivity.class)).setup().get();
+		ssdq.findViewById(R.id.ll_ssjd).performClick();
+		assertEquals("请先选择所属区县", ShadowToast.getTextOfLatestToast());
+		choose(ssdq, R.id.ll_ssqx, "钟楼区");
+		choose(ssdq, R.id.ll_ssjd, "南大街街道");
+		ssdq.findViewById(R.id.iv_submit).performClick();
+		assertEquals("请选择社区", ShadowToast.getTextOfLatestToast());
+		choose(ssdq, R.id.ll_sssq, "西横街社区");
+		ssdq.findViewById(R.id.iv_submit).performClick();
+		assertEquals(Activity.RESULT_OK, shadowOf(ssdq).getResultCode());
+		assertEquals("西横街社区 320404001001", shadowOf(ssdq).getResultIntent().getStringExtra("text") + " "
+				+ shadowOf(ssdq).getResultIntent().getStringExtra("code"));
+
+		// a code opens the residence picker on its names, and it gives the same code back
+		Activity jzdq = Robolectric.buildActivity(SelectJzdqActivity.class, start(SelectJzdqActivity.class)
+				.putExtra("code", "320404001001").putExtra("hjxz", "1")).setup().get();
+		Standin.await(() -> "西横街社区".equals(((TextView) jzdq.findViewById(R.id.tv_sssq)).getText().toString()));
+		assertEquals("江苏省常州市钟楼区南大街街道", text(jzdq, R.id.tv_sssf) + text(jzdq, R.id.tv_sscs) + text(jzdq, R.id.tv_ssqx) + text(jzdq, R.id.tv_ssjd));
+		jzdq.findViewById(R.id.iv_submit).performClick();
+		assertEquals("西横街社区 320404001001", shadowOf(jzdq).getResultIntent().getStringExtra("text") + " "
+				+ shadowOf(jzdq).getResultIntent().getStringExtra("code"));
+	}
+
+	private static boolean shows(View view, String text) {
+		if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+			return true;
+		}
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			if (shows(((ViewGroup) view).getChildAt(i), text)) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	private static String text(Activity screen, int id) {
+		return ((TextView) screen.findViewById(id)).getText().toString();
 	}
 }
