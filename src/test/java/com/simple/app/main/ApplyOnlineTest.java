@@ -12,13 +12,19 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
+import com.infrastructure.ui.DatePickerWindow;
 import com.infrastructure.ui.ItemDialog;
 import com.infrastructure.ui.SelectPictureActivity;
 import com.simple.Standin;
+import com.simple.dialog.CommitNoticeDialog;
 import com.simple.syfw.R;
 import com.simple.utils.PrefUtils;
+import com.simple.webservice.WebServiceUtil;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,17 +35,9 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import com.simple.dialog.CommitNoticeDialog;
-import com.simple.webservice.WebServiceUtil;
-
-import org.json.JSONArray;
-import org.json.JSONObject;
-
-import android.widget.TextView;
-
 import java.io.File;
-import java.util.Arrays;
 import java.io.FileOutputStream;
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -48,6 +46,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+/** J4 and J5: the service guide, and applying online through the entry, the six steps, their pickers and the submit. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyOnlineTest {
 
@@ -56,101 +55,11 @@ public class ApplyOnlineTest {
 		Standin.address();
 	}
 
-	private static void login(String usercode, String idcard, String name, String tel) {
-		Context app = RuntimeEnvironment.getApplication();
-		PrefUtils.putString("usercode", usercode, app);
-		PrefUtils.putString("idcard", idcard, app);
-		PrefUtils.putString("name", name, app);
-		PrefUtils.putString("tel", tel, app);
-	}
-
-	/** the activity the screen started (waiting for its reply first), now running */
-	private static <T extends Activity> T next(Activity from, Class<T> cls) throws Exception {
-		Standin.await(() -> shadowOf(from).peekNextStartedActivity() != null);
-		Intent i = shadowOf(from).getNextStartedActivity();
-		assertEquals(cls.getName(), i.getComponent().getClassName());
-		return Robolectric.buildActivity(cls, i).setup().get();
-	}
-
-	/** waits for the screen's record to load (its progress dialog closes) */
-	private static void loaded() throws Exception {
-		Dialog progress = ShadowDialog.getLatestDialog();
-		Standin.await(() -> progress == null || !progress.isShowing());
-	}
-
-	/** the picker the screen started for a result, now running */
-	private static <T extends Activity> T picker(Activity from, int row, Class<T> cls) throws Exception {
-		from.findViewById(row).performClick();
-		return next(from, cls);
-	}
-
-	/** hands the finished picker's result back to the screen that started it */
-	private static void back(Activity from, Activity picker) {
-		ShadowActivity.IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
-		assertEquals(true, picker.isFinishing());
-		shadowOf(from).receiveResult(started.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-	}
-
-	/** taps a row that opens a list (at once or after a reply) and chooses the item with this text */
-	private static void choose(Activity screen, int row, String text) throws Exception {
-		loaded();
-		Dialog before = ShadowDialog.getLatestDialog();
-		screen.findViewById(row).performClick();
-		Standin.await(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() instanceof ItemDialog);
-		ListView list = (ListView) ShadowDialog.getLatestDialog().findViewById(com.simple.lib.R.id.lvItemDialog);
-		for (int p = 0; p < list.getAdapter().getCount(); p++) {
-			if (text.equals(list.getAdapter().getItem(p))) {
-				list.performItemClick(null, p, p);
-				return;
-			}
-		}
-		fail("no " + text);
-	}
-
-	/** picks a community in an area picker (starting at the district) and returns it to the form; the picker's result */
-	private static Intent area(Activity form, int row, Class<? extends Activity> cls, String district, String street, String community) throws Exception {
-		Activity p = picker(form, row, cls);
-		choose(p, R.id.ll_ssqx, district);
-		choose(p, R.id.ll_ssjd, street);
-		choose(p, R.id.ll_sssq, community);
-		p.findViewById(R.id.iv_submit).performClick();
-		back(form, p);
-		return shadowOf(p).getResultIntent();
-	}
-
-	/** today's date from the date picker */
-	private static void date(Activity form, int row) throws Exception {
-		Activity p = picker(form, row, com.infrastructure.ui.DatePickerWindow.class);
-		p.findViewById(com.simple.lib.R.id.tvSelectDateWindowSave).performClick();
-		back(form, p);
-	}
-
-	private static void type(Activity screen, int id, String text) {
-		((EditText) screen.findViewById(id)).setText(text);
-	}
-
-	private static String jpeg() throws Exception {
-		File f = new File(RuntimeEnvironment.getApplication().getFilesDir(), "photo.jpg");
-		try (FileOutputStream out = new FileOutputStream(f)) {
-			Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-		}
-		return f.getPath();
-	}
-
-	/** picks a photo for a slot and waits for its upload */
-	private static void photo(AddAffairActivity5 form, int slot, String path) throws Exception {
-		form.findViewById(slot).performClick();
-		assertEquals(SelectPictureActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
-		ShadowActivity.IntentForResult started = shadowOf(form).getNextStartedActivityForResult();
-		shadowOf(form).receiveResult(started.intent, Activity.RESULT_OK, new Intent().putExtra("RESULT_PICTURE_PATH", path));
-		Standin.await(() -> form.findViewById(slot).getTag() != null);
-	}
-
 	@Test
 	public void appliesFromTheGuideToTheSubmit() throws Exception {
 		login("U5FLOW", "320402199003120519", "张三", "13812345678");
 		Activity guide = Robolectric.buildActivity(ServiceDetailActivity.class,
-				new Intent(RuntimeEnvironment.getApplication(), ServiceDetailActivity.class).putExtra("type", "sydj")).setup().get();
+				start(ServiceDetailActivity.class).putExtra("type", "sydj")).setup().get();
 		// the guide: seven tabs over the pages of its rows
 		ViewGroup tabs = (ViewGroup) ((ViewGroup) guide.findViewById(R.id.moretab_indicator)).getChildAt(0);
 		assertEquals(7, tabs.getChildCount());
@@ -234,21 +143,11 @@ public class ApplyOnlineTest {
 		next(guide, AffairSearchActivity.class);
 	}
 
-	private static String values(JSONObject record, String keys) throws Exception {
-		StringBuilder sb = new StringBuilder();
-		for (String key : keys.split(" ")) {
-			sb.append(sb.length() > 0 ? " " : "").append(record.getString(key));
-		}
-		return sb.toString();
-	}
-
-	private static Intent start(Class<? extends Activity> cls) {
-		return new Intent(RuntimeEnvironment.getApplication(), cls);
-	}
-
-	private static String submitSays(Activity form) {
-		form.findViewById(R.id.iv_submit).performClick();
-		return ShadowToast.getTextOfLatestToast();
+	@Test
+	public void reapprovalGuideOffersNoApplication() {
+		Activity guide = Robolectric.buildActivity(ServiceDetailActivity.class, start(ServiceDetailActivity.class).putExtra("type", "zsysp")).setup().get();
+		assertEquals(View.GONE, guide.findViewById(R.id.tv_btn_right).getVisibility());
+		assertTrue(shows(guide.findViewById(R.id.vp_menu_detail), "审查与决定"));
 	}
 
 	@Test
@@ -266,13 +165,6 @@ public class ApplyOnlineTest {
 	}
 
 	@Test
-	public void reapprovalGuideOffersNoApplication() {
-		Activity guide = Robolectric.buildActivity(ServiceDetailActivity.class, start(ServiceDetailActivity.class).putExtra("type", "zsysp")).setup().get();
-		assertEquals(View.GONE, guide.findViewById(R.id.tv_btn_right).getVisibility());
-		assertTrue(shows(guide.findViewById(R.id.vp_menu_detail), "审查与决定"));
-	}
-
-	@Test
 	public void manStepChecksTheIdNumberAndThePhone() throws Exception {
 		login("U5MAN", "320402198902020824", "赵六", "13812345671");
 		AddAffairActivity2 man = Robolectric.buildActivity(AddAffairActivity2.class, start(AddAffairActivity2.class)
@@ -286,7 +178,7 @@ public class ApplyOnlineTest {
 		assertEquals("请选择男方户籍地", submitSays(man));
 		Intent picked = area(man, R.id.ll_nfhj, SelectHjdqActivity.class, "天宁区", "天宁街道", "天宁寺社区");
 		assertEquals("天宁寺社区 320402001001", picked.getStringExtra("text") + " " + picked.getStringExtra("code"));
-		assertEquals("天宁寺社区", ((TextView) man.findViewById(R.id.tv_nfhj)).getText().toString());
+		assertEquals("天宁寺社区", text(man, R.id.tv_nfhj));
 		type(man, R.id.et_nfhjd, "天宁路5号");
 		assertEquals("请输入男方居住地", submitSays(man));
 		area(man, R.id.ll_nfjzd, SelectJzdqActivity.class, "天宁区", "天宁街道", "天宁寺社区");
@@ -331,7 +223,7 @@ public class ApplyOnlineTest {
 		// the picker opens on the chosen code; a household elsewhere passes
 		hjdq = picker(man, R.id.ll_nfhj, SelectHjdqActivity.class);
 		Activity opened = hjdq;
-		Standin.await(() -> "新闸社区".equals(((TextView) opened.findViewById(R.id.tv_sssq)).getText().toString()));
+		Standin.await(() -> "新闸社区".equals(text(opened, R.id.tv_sssq)));
 		choose(hjdq, R.id.ll_sssf, "北京市");
 		choose(hjdq, R.id.ll_sscs, "市辖区");
 		choose(hjdq, R.id.ll_ssqx, "东城区");
@@ -343,11 +235,34 @@ public class ApplyOnlineTest {
 	}
 
 	@Test
+	public void childrenStepAsksForTheFirstChildOfASecondBirth() throws Exception {
+		login("U5CHILD", "320402199003120519", "张三", "13812345678");
+		String s1 = record("U5CHILD", "2");
+		AddAffairActivity4 children = Robolectric.buildActivity(AddAffairActivity4.class, start(AddAffairActivity4.class)
+				.putExtra("action", "edit").putExtra("hjxz", "1").putExtra("s1", s1).putExtra("type", "erhai").putExtra("first", "1")).setup().get();
+		loaded();
+		assertEquals("请输入结婚时间", submitSays(children));
+		date(children, R.id.ll_jhsj);
+		// a second birth: neither is a first birth, and the man's first child is asked for
+		assertEquals("否 否", text(children, R.id.tv_nfsfcy) + " " + text(children, R.id.tv_nvfsfcy));
+		assertEquals("请输入男方子女姓名", submitSays(children));
+		type(children, R.id.et_znnamem1, "张小一");
+		assertEquals("请输入男方子女性别", submitSays(children));
+		choose(children, R.id.ll_znsexm1, "女");
+		assertEquals("请输入男方子女生日", submitSays(children));
+		date(children, R.id.ll_znbirthm1);
+		children.findViewById(R.id.iv_submit).performClick();
+		next(children, AddAffairActivity5.class);
+		JSONObject saved = new JSONArray(WebServiceUtil.getInfoByS1(s1)).getJSONObject(0);
+		// the woman's first child is sent as the man's
+		assertEquals("SF2 SF2 张小一 082 张小一 082", values(saved, "sfcym sfcyw znnamem1 znsexm1 znnamew1 znsexw1"));
+		assertEquals(saved.getString("znbirthm1"), saved.getString("znbirthw1"));
+	}
+
+	@Test
 	public void photoStepWantsEveryPhotoUploaded() throws Exception {
 		login("U5PHOTO", "320402199003120519", "张三", "13812345678");
-		String reply = WebServiceUtil.addandUpdateApplyDataByStep("[{\"sqyh\":\"U5PHOTO\",\"hjxz\":\"1\",\"hjfl\":\"1\",\"nfxm\":\"张三\","
-				+ "\"nfsfz\":\"320402199003120519\"}]", "1", "t");
-		String s1 = new JSONArray(reply).getJSONObject(0).getString("s1");
+		String s1 = record("U5PHOTO", "1");
 		AddAffairActivity5 photos = Robolectric.buildActivity(AddAffairActivity5.class, start(AddAffairActivity5.class)
 				.putExtra("action", "edit").putExtra("hjxz", "1").putExtra("s1", s1).putExtra("type", "yihai").putExtra("first", "1")).setup().get();
 		loaded();
@@ -382,11 +297,125 @@ public class ApplyOnlineTest {
 		// a code opens the residence picker on its names, and it gives the same code back
 		Activity jzdq = Robolectric.buildActivity(SelectJzdqActivity.class, start(SelectJzdqActivity.class)
 				.putExtra("code", "320404001001").putExtra("hjxz", "1")).setup().get();
-		Standin.await(() -> "西横街社区".equals(((TextView) jzdq.findViewById(R.id.tv_sssq)).getText().toString()));
+		Standin.await(() -> "西横街社区".equals(text(jzdq, R.id.tv_sssq)));
 		assertEquals("江苏省常州市钟楼区南大街街道", text(jzdq, R.id.tv_sssf) + text(jzdq, R.id.tv_sscs) + text(jzdq, R.id.tv_ssqx) + text(jzdq, R.id.tv_ssjd));
 		jzdq.findViewById(R.id.iv_submit).performClick();
 		assertEquals("西横街社区 320404001001", shadowOf(jzdq).getResultIntent().getStringExtra("text") + " "
 				+ shadowOf(jzdq).getResultIntent().getStringExtra("code"));
+	}
+
+	private static void login(String usercode, String idcard, String name, String tel) {
+		Context app = RuntimeEnvironment.getApplication();
+		PrefUtils.putString("usercode", usercode, app);
+		PrefUtils.putString("idcard", idcard, app);
+		PrefUtils.putString("name", name, app);
+		PrefUtils.putString("tel", tel, app);
+	}
+
+	/** the activity the screen started (waiting for its reply first), now running */
+	private static <T extends Activity> T next(Activity from, Class<T> cls) throws Exception {
+		Standin.await(() -> shadowOf(from).peekNextStartedActivity() != null);
+		Intent i = shadowOf(from).getNextStartedActivity();
+		assertEquals(cls.getName(), i.getComponent().getClassName());
+		return Robolectric.buildActivity(cls, i).setup().get();
+	}
+
+	/** waits for the screen's record to load (its progress dialog closes) */
+	private static void loaded() throws Exception {
+		Dialog progress = ShadowDialog.getLatestDialog();
+		Standin.await(() -> progress == null || !progress.isShowing());
+	}
+
+	/** the picker the screen started for a result, now running */
+	private static <T extends Activity> T picker(Activity from, int row, Class<T> cls) throws Exception {
+		from.findViewById(row).performClick();
+		return next(from, cls);
+	}
+
+	/** hands the finished picker's result back to the screen that started it */
+	private static void back(Activity from, Activity picker) {
+		ShadowActivity.IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
+		assertEquals(true, picker.isFinishing());
+		shadowOf(from).receiveResult(started.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+	}
+
+	/** taps a row that opens a list (at once or after a reply) and chooses the item with this text */
+	private static void choose(Activity screen, int row, String text) throws Exception {
+		loaded();
+		Dialog before = ShadowDialog.getLatestDialog();
+		screen.findViewById(row).performClick();
+		Standin.await(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() instanceof ItemDialog);
+		ListView list = (ListView) ShadowDialog.getLatestDialog().findViewById(com.simple.lib.R.id.lvItemDialog);
+		for (int p = 0; p < list.getAdapter().getCount(); p++) {
+			if (text.equals(list.getAdapter().getItem(p))) {
+				list.performItemClick(null, p, p);
+				return;
+			}
+		}
+		fail("no " + text);
+	}
+
+	/** picks a community in an area picker (starting at the district) and returns it to the form; the picker's result */
+	private static Intent area(Activity form, int row, Class<? extends Activity> cls, String district, String street, String community) throws Exception {
+		Activity p = picker(form, row, cls);
+		choose(p, R.id.ll_ssqx, district);
+		choose(p, R.id.ll_ssjd, street);
+		choose(p, R.id.ll_sssq, community);
+		p.findViewById(R.id.iv_submit).performClick();
+		back(form, p);
+		return shadowOf(p).getResultIntent();
+	}
+
+	/** today's date from the date picker */
+	private static void date(Activity form, int row) throws Exception {
+		Activity p = picker(form, row, DatePickerWindow.class);
+		p.findViewById(com.simple.lib.R.id.tvSelectDateWindowSave).performClick();
+		back(form, p);
+	}
+
+	private static void type(Activity screen, int id, String text) {
+		((EditText) screen.findViewById(id)).setText(text);
+	}
+
+	private static String jpeg() throws Exception {
+		File f = new File(RuntimeEnvironment.getApplication().getFilesDir(), "photo.jpg");
+		try (FileOutputStream out = new FileOutputStream(f)) {
+			Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+		}
+		return f.getPath();
+	}
+
+	/** picks a photo for a slot and waits for its upload */
+	private static void photo(AddAffairActivity5 form, int slot, String path) throws Exception {
+		form.findViewById(slot).performClick();
+		assertEquals(SelectPictureActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+		ShadowActivity.IntentForResult started = shadowOf(form).getNextStartedActivityForResult();
+		shadowOf(form).receiveResult(started.intent, Activity.RESULT_OK, new Intent().putExtra("RESULT_PICTURE_PATH", path));
+		Standin.await(() -> form.findViewById(slot).getTag() != null);
+	}
+
+	private static String values(JSONObject record, String keys) throws Exception {
+		StringBuilder sb = new StringBuilder();
+		for (String key : keys.split(" ")) {
+			sb.append(sb.length() > 0 ? " " : "").append(record.getString(key));
+		}
+		return sb.toString();
+	}
+
+	private static Intent start(Class<? extends Activity> cls) {
+		return new Intent(RuntimeEnvironment.getApplication(), cls);
+	}
+
+	private static String submitSays(Activity form) {
+		form.findViewById(R.id.iv_submit).performClick();
+		return ShadowToast.getTextOfLatestToast();
+	}
+
+	/** an application whose man's step is saved (as step 2 saves it), for a screen further on */
+	private static String record(String usercode, String hjfl) throws Exception {
+		String reply = WebServiceUtil.addandUpdateApplyDataByStep("[{\"sqyh\":\"" + usercode + "\",\"hjxz\":\"1\",\"hjfl\":\"" + hjfl
+				+ "\",\"nfxm\":\"张三\",\"nfsfz\":\"320402199003120519\"}]", "1", "t");
+		return new JSONArray(reply).getJSONObject(0).getString("s1");
 	}
 
 	private static boolean shows(View view, String text) {
