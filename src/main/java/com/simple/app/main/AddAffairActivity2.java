@@ -1091,7 +1091,6 @@ public class AddAffairActivity2 extends AppBaseActivity implements View.OnClickL
 					nfhjCode = data.getStringExtra("code");
 				} else {
 					tvNfhj.setText("");
-					nfhj = "";
 					nfhjCode = "";
 				}
 				break;

@@ -1461,7 +1461,6 @@ public class AddAffairActivity3 extends AppBaseActivity implements View.OnClickL
                     if (data.getStringExtra("text").equals("////")) {
                         tvNvhj.setText("");
                         nvhjCode = "";
-                        nvhj = "";
                     } else {
                         tvNvhj.setText(data.getStringExtra("text"));
                         nvhj = data.getStringExtra("text");
