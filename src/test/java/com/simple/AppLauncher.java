@@ -21,7 +21,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start: runs the manifest's launcher activity in Robolectric (the host) and saves a picture of the screen it shows
- * to target/screen.png. The service address comes from -Dsyfw.service=host:port (README).
+ * to target/screen.png. The service address comes from -Dsyfw.service=host:port (README), else the stand-in's 127.0.0.1:8180.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -29,6 +29,9 @@ public class AppLauncher {
 
 	@Test
 	public void start() throws Exception {
+		if (System.getProperty("syfw.service") == null) {
+			System.setProperty("syfw.service", "127.0.0.1:8180");
+		}
 		Context app = RuntimeEnvironment.getApplication();
 		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 		Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
