@@ -7,6 +7,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import com.simple.webservice.WebServiceUtil;
+
 import org.json.JSONObject;
 
 import java.io.ByteArrayOutputStream;
@@ -27,10 +29,9 @@ public class UpdateManager {
     private static final String TAG = "UpdateManager";
 
     /**
-     * 接口主机:端口，与 WebServiceUtil 读同一个系统属性 syfw.service
+     * 版本信息地址，在接口主机上
      */
-    private static final String SERVICE_HOST = System.getProperty("syfw.service", "203.0.113.10:8180");
-    private static final String VERSION_URL = "http://" + SERVICE_HOST + "/update/version";
+    private static final String VERSION_URL = "http://" + WebServiceUtil.SERVICE_HOST + "/update/version";
     private static final String APK_NAME = "syfw_update.apk";
     private static final int TIMEOUT = 10000;
 

@@ -15,7 +15,7 @@ public class WebServiceUtil {
 	final static String HEADER = "YOUR_USER_CODE:YOUR_AUTH_PASSWORD";// 接口请求header
 	final static String AUTH_USRCODE = "YOUR_USER_CODE";// 加密用户名--->key
 	final static String AUTH_PASSWORD = "YOUR_AUTH_PASSWORD";// 加密密码--->key
-	static final String SERVICE_HOST = System.getProperty("syfw.service", "203.0.113.10:8180"); // 接口地址 主机:端口（系统属性 syfw.service）
+	public static final String SERVICE_HOST = System.getProperty("syfw.service", "203.0.113.10:8180"); // 接口地址 主机:端口（系统属性 syfw.service）
 	static final String SERVICE_NS = "http://" + SERVICE_HOST + "/services/WebService"; // 命名空间--前缀
 	static final String SERVICE_URL = "http://" + SERVICE_HOST + "/services/WebService?wsdl"; // 接口URL
 	static final String SERVICE_NS_YZM = "http://" + SERVICE_HOST + "/SendMessageService/services/WebService"; // 验证码接口命名空间
