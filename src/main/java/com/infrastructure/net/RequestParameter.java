@@ -17,10 +17,6 @@ public class RequestParameter {
         this.value = value;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public Class<?> getType() {
         return type;
     }

@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.LinearLayout;
 
-import com.infrastructure.utils.TimeUtil;
 import com.simple.lib.R;
 
 import java.util.ArrayList;
@@ -54,16 +53,11 @@ public class DatePickerWindow extends Activity implements View.OnClickListener {
 
 		datePicker.setMaxDate(System.currentTimeMillis());
 		int[] limit = getIntent().getIntArrayExtra(INTENT_LIMIT_YEAR_MONTH_DAY);
-		if (limit != null && limit.length >= 3) {
-			Calendar calendar = Calendar.getInstance();
-			calendar.clear();
-			calendar.set(limit[0], limit[1], limit[2]);
-			datePicker.setMinDate(calendar.getTimeInMillis());
-		}
+		Calendar calendar = Calendar.getInstance();
+		calendar.clear();
+		calendar.set(limit[0], limit[1], limit[2]);
+		datePicker.setMinDate(calendar.getTimeInMillis());
 		int[] selected = getIntent().getIntArrayExtra(INTENT_DEFAULT_YEAR_MONTH_DAY);
-		if (selected == null || selected.length < 3) {
-			selected = TimeUtil.getDateDetail(System.currentTimeMillis());
-		}
 		datePicker.updateDate(selected[0], selected[1], selected[2]);
 
 		findViewById(R.id.tvSelectDateWindowReturn).setOnClickListener(this);

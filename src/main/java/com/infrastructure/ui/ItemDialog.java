@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.simple.lib.R;
 
 /**列表选择对话框
- * 点击某一项后回调 OnDialogItemClickListener（位置总在 items 范围内）再关闭对话框；
+ * 点击某一项后回调 OnDialogItemClickListener 再关闭对话框；
  * 返回键或点击外部取消时不回调
  */
 public class ItemDialog extends Dialog implements AdapterView.OnItemClickListener {
@@ -45,7 +45,7 @@ public class ItemDialog extends Dialog implements AdapterView.OnItemClickListene
 			OnDialogItemClickListener listener) {
 		super(context);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		this.items = items == null ? new String[0] : items;
+		this.items = items;
 		this.title = title;
 		this.requestCode = requestCode;
 		this.listener = listener;
@@ -65,9 +65,7 @@ public class ItemDialog extends Dialog implements AdapterView.OnItemClickListene
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		if (listener != null && position >= 0 && position < items.length) {
-			listener.onDialogItemClick(requestCode, position, items[position]);
-		}
+		listener.onDialogItemClick(requestCode, position, items[position]);
 		dismiss();
 	}
 

@@ -38,8 +38,8 @@ public class AffairAnswerAdapter extends RecyclerView.Adapter<AffairAnswerAdapte
     @Override
     public void onBindViewHolder(final ViewHolder viewHolder, int position) {
         AnswerItem item = list.get(position);
-        viewHolder.tvContent.setText("问：" + (item.getContent() == null ? "" : item.getContent()));
-        viewHolder.tvDate.setText(item.getTime() == null ? "" : item.getTime());
+        viewHolder.tvContent.setText("问：" + item.getContent());
+        viewHolder.tvDate.setText(item.getTime());
         //未回复时显示等待
         if (TextUtils.isEmpty(item.getReply()))
             viewHolder.tvReply.setText("答：暂无回复");
@@ -49,7 +49,7 @@ public class AffairAnswerAdapter extends RecyclerView.Adapter<AffairAnswerAdapte
 
     @Override
     public int getItemCount() {
-        return list == null ? 0 : list.size();
+        return list.size();
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

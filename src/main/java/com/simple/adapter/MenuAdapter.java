@@ -44,8 +44,7 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.ViewHolder> {
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mOnItemClickListener != null)
-                    mOnItemClickListener.onItemClick(viewHolder.position);
+                mOnItemClickListener.onItemClick(viewHolder.position);
             }
         });
         viewHolder.tvMessage.setText(list.get(position).getMsg());

@@ -11,8 +11,6 @@ public class AnswerItem {
 
     private String time;
 
-    private String usercode;
-
     public String getContent() {
         return content;
     }
@@ -23,9 +21,5 @@ public class AnswerItem {
 
     public String getTime() {
         return time;
-    }
-
-    public String getUsercode() {
-        return usercode;
     }
 }

@@ -84,18 +84,9 @@ public class UpdateManager {
     }
 
     /**
-     * 后台下载检查到的 apk，进度 0..100；没有可下载的版本时回调 downloadCanceled
+     * 后台下载检查到的 apk，进度 0..100
      */
     public void downloadPackage() {
-        if (apkUrl == null) {
-            handler.post(new Runnable() {
-                @Override
-                public void run() {
-                    callback.downloadCanceled();
-                }
-            });
-            return;
-        }
         new Thread(new Runnable() {
             @Override
             public void run() {

@@ -1,6 +1,5 @@
 package com.simple.app.main;
 
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -57,12 +56,6 @@ public class ImageShower extends AppBaseActivity implements View.OnClickListener
                 super.onResourceReady(drawable, anim);
                 // 图片换了，缩放按新图片重新计算
                 mAttacher.update();
-            }
-
-            @Override
-            public void onLoadFailed(Exception e, Drawable errorDrawable) {
-                super.onLoadFailed(e, errorDrawable);
-                showShortToast("图片加载失败");
             }
         });
     }

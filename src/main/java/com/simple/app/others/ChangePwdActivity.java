@@ -122,8 +122,6 @@ public class ChangePwdActivity extends AppBaseActivity implements View.OnClickLi
                     finish();
                 } else if (result.contains("telIsNotExist")) {
                     showShortToast("密码修改失败，该手机号未注册");
-                } else if (result.contains("passWordIsWrong")) {
-                    showShortToast("密码错误");
                 } else {
                     showShortToast("密码修改失败！");
                 }

@@ -23,15 +23,10 @@ public class CirclePageIndicator extends View implements PageIndicator {
 
     private ViewPager mViewPager;
     private ViewPager.OnPageChangeListener mListener;
-    private int mCurrentPage;
-    private int mSnapPage;
-    private float mPageOffset;
-    private int mScrollState;
     /**
-     * With snap on, the filled circle jumps to a page once it is selected instead of following the
-     * finger.
+     * The filled circle jumps to a page once it is selected (snap; every caller sets it).
      */
-    private boolean mSnap;
+    private int mCurrentPage;
 
     public CirclePageIndicator(Context context) {
         this(context, null);
@@ -47,8 +42,6 @@ public class CirclePageIndicator extends View implements PageIndicator {
     }
 
     public void setSnap(boolean snap) {
-        mSnap = snap;
-        invalidate();
     }
 
     private int getPageCount() {
@@ -77,8 +70,7 @@ public class CirclePageIndicator extends View implements PageIndicator {
         for (int i = 0; i < count; i++) {
             canvas.drawCircle(left + i * step, cy, mRadius, mPaintPage);
         }
-        float current = mSnap ? mSnapPage : mCurrentPage + mPageOffset;
-        canvas.drawCircle(left + current * step, cy, mRadius, mPaintFill);
+        canvas.drawCircle(left + mCurrentPage * step, cy, mRadius, mPaintFill);
     }
 
     @Override
@@ -120,7 +112,6 @@ public class CirclePageIndicator extends View implements PageIndicator {
         }
         mViewPager.setCurrentItem(item);
         mCurrentPage = item;
-        mSnapPage = item;
         invalidate();
     }
 
@@ -137,9 +128,6 @@ public class CirclePageIndicator extends View implements PageIndicator {
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        mCurrentPage = position;
-        mPageOffset = positionOffset;
-        invalidate();
         if (mListener != null) {
             mListener.onPageScrolled(position, positionOffset, positionOffsetPixels);
         }
@@ -147,11 +135,8 @@ public class CirclePageIndicator extends View implements PageIndicator {
 
     @Override
     public void onPageSelected(int position) {
-        if (mSnap || mScrollState == ViewPager.SCROLL_STATE_IDLE) {
-            mCurrentPage = position;
-            mSnapPage = position;
-            invalidate();
-        }
+        mCurrentPage = position;
+        invalidate();
         if (mListener != null) {
             mListener.onPageSelected(position);
         }
@@ -159,7 +144,6 @@ public class CirclePageIndicator extends View implements PageIndicator {
 
     @Override
     public void onPageScrollStateChanged(int state) {
-        mScrollState = state;
         if (mListener != null) {
             mListener.onPageScrollStateChanged(state);
         }

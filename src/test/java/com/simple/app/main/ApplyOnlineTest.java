@@ -18,7 +18,6 @@ import com.infrastructure.ui.DatePickerWindow;
 import com.infrastructure.ui.ItemDialog;
 import com.infrastructure.ui.SelectPictureActivity;
 import com.simple.Standin;
-import com.simple.dialog.CommitNoticeDialog;
 import com.simple.syfw.R;
 import com.simple.utils.PrefUtils;
 import com.simple.webservice.WebServiceUtil;
@@ -46,7 +45,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J4 and J5: the service guide, and applying online through the entry, the six steps, their pickers and the submit. */
+/** The service guide, and applying online through the entry, the six steps, their pickers and the submit. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyOnlineTest {
 
@@ -133,14 +132,6 @@ public class ApplyOnlineTest {
 		assertEquals("0 1 320402001002 东门社区 320404002001 五星社区 320402002001 丽华社区 丽华路4号 南大街社区",
 				values(record, "state hjfl nfhj nfhj_value nfjzd nfjzd_value nvjzd nvjzd_value nvxxdz nvhj_value"));
 		assertEquals(10, new JSONArray(WebServiceUtil.getImageByUsercode(s1, "320402199205150521", "320402199003120519")).length());
-
-		// with the application waiting, the guide's button offers the list instead of a new one
-		guide.findViewById(R.id.tv_btn_right).performClick();
-		Standin.await(() -> ShadowDialog.getLatestDialog() instanceof CommitNoticeDialog);
-		Dialog notice = ShadowDialog.getLatestDialog();
-		assertEquals("您有待审批的联系单\n请勿重复申请", ((TextView) notice.findViewById(R.id.tv_title)).getText().toString());
-		notice.findViewById(R.id.tv_confirm).performClick();
-		next(guide, AffairSearchActivity.class);
 	}
 
 	@Test

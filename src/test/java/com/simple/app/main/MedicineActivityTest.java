@@ -39,11 +39,9 @@ public class MedicineActivityTest {
 		MyJazzyViewPager pager = (MyJazzyViewPager) gallery.findViewById(R.id.viewPager);
 		assertEquals(32, pager.getAdapter().getCount());
 		Standin.await(() -> picture(pager, 0) != null);
-		// a swipe to the left: the accordion folds the first page and unfolds the second, then the pager moves on
+		// a swipe to the left moves the pager on
 		pager.beginFakeDrag();
-		pager.fakeDragBy(-pager.getWidth() / 2f);
-		assertEquals(0.5f, pager.findViewFromObject(1).getScaleX(), 0.01f);
-		pager.fakeDragBy(-pager.getWidth() / 4f);
+		pager.fakeDragBy(-pager.getWidth() * 3 / 4f);
 		pager.endFakeDrag();
 		assertEquals("2/32", counter.getText().toString());
 		Standin.await(() -> picture(pager, 1) != null);

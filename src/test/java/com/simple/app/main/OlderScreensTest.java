@@ -37,7 +37,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J15: feedback and its replies, the bottom edit window, and the older screens nothing opens any more. */
+/** Feedback and its replies, the bottom edit window, and the older screens nothing opens any more. */
 @RunWith(RobolectricTestRunner.class)
 public class OlderScreensTest {
 

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1 log in (with the update check), J2 register, J3 recover the password: from LoginActivity through the stand-in. */
+/** Log in (with the update check), register, recover the password: from LoginActivity through the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
