@@ -14,13 +14,8 @@ public class SoapEnvelope {
 	public static final String XSD = "http://www.w3.org/2001/XMLSchema";
 	public static final String XSI = "http://www.w3.org/2001/XMLSchema-instance";
 
-	public final int version;
 	/** the request body: a SoapObject (method name + parameters) */
 	public Object bodyOut;
 	/** the response body after a call: a SoapObject (first element of Body + its child elements) */
 	public Object bodyIn;
-
-	public SoapEnvelope(int version) {
-		this.version = version;
-	}
 }

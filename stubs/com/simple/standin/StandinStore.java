@@ -1,14 +1,10 @@
 /*
  * Stand-in: part of the web service stand-in (see WebServiceStandin). The state (users, applications with their flags,
- * states and steps, images, push logs, advice) and the 26 operations of com.simple.webservice.WebServiceUtil on it,
- * as /work/shared/gaps/service.md specifies them. Parameters arrive decrypted; replies are the plain text the client
- * sees after decrypting. Optionally kept in a JSON file.
+ * states and steps, images, push logs, advice), in memory, and the 26 operations of com.simple.webservice.WebServiceUtil
+ * on it. Parameters arrive decrypted; replies are the plain text the client sees after decrypting.
  */
 package com.simple.standin;
 
-import java.io.File;
-import java.io.IOException;
-import java.nio.file.Files;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -29,7 +25,7 @@ import com.alibaba.fastjson.parser.Feature;
 
 class StandinStore {
 
-	/** the keys every application record carries ("" when unset), service.md §4.1 */
+	/** the keys every application record carries ("" when unset) */
 	private static final List<String> RECORD_KEYS = new ArrayList<String>(Arrays.asList((
 			"hjxz hjxz_value hjfl mqzt sysx sysx_value ssdq ssdq_value jhsj sysj mcyjsj csyy sex hcsm lxdh sfds "
 			+ "nfxm nfsfz nfhj nfhj_value nfhjdz nfjzd nfjzd_value nfxxdz nflxdh nfdw nfdwdz nfmz nfsbdm nfsfds sfcym "
@@ -53,41 +49,27 @@ class StandinStore {
 			"正在审核", "已办结", "正在审批" };
 
 	private final Dictionary dict;
-	private final File file;
 	private final SecureRandom random = new SecureRandom();
 	private JSONObject db;
 	/** the last SMS code sent to each phone (what the phone received) */
 	private final Map<String, String> sms = new HashMap<String, String>();
 
-	StandinStore(Dictionary dict, File file) throws IOException {
+	StandinStore(Dictionary dict) {
 		this.dict = dict;
-		this.file = file;
-		if (file != null && file.isFile()) {
-			db = JSON.parseObject(new String(Files.readAllBytes(file.toPath()), "UTF-8"), Feature.OrderedField);
-		} else {
-			db = new JSONObject(true);
-		}
+		db = new JSONObject(true);
 		for (String list : new String[] { "users", "apps", "images", "logs", "advice" }) {
-			if (db.getJSONArray(list) == null) {
-				db.put(list, new JSONArray());
-			}
+			db.put(list, new JSONArray());
 		}
-		if (db.getJSONObject("version") == null) {
-			JSONObject version = new JSONObject(true);
-			version.put("versionCode", 1);
-			version.put("versionName", "1.0");
-			version.put("info", "");
-			db.put("version", version);
-		}
+		JSONObject version = new JSONObject(true);
+		version.put("versionCode", 1);
+		version.put("versionName", "1.0");
+		version.put("info", "");
+		db.put("version", version);
 	}
 
 	/** runs one operation (SOAP method name) and returns the reply text; an unknown name throws IllegalArgumentException */
-	synchronized String call(String method, Map<String, String> p) throws IOException {
-		String reply = dispatch(method, p);
-		if (!method.startsWith("get") && !method.equals("checkBzth") && !method.equals("userLogin")) {
-			save();
-		}
-		return reply;
+	synchronized String call(String method, Map<String, String> p) {
+		return dispatch(method, p);
 	}
 
 	private String dispatch(String m, Map<String, String> p) {
@@ -450,7 +432,7 @@ class StandinStore {
 	// ---------------------------------------------------------------- back office (WebServiceStandin's /admin)
 
 	/** sets an application's state (0..6), records the step and a push message; null when s1 is unknown */
-	synchronized JSONObject setState(String s1, String state, String msg, String bjpicurl) throws IOException {
+	synchronized JSONObject setState(String s1, String state, String msg, String bjpicurl) {
 		JSONObject app = find("apps", "s1", s1);
 		if (app == null || state == null || !state.matches("[0-6]")) return null;
 		app.put("state", state);
@@ -458,7 +440,6 @@ class StandinStore {
 		String text = isEmpty(msg) ? STATE_TEXT[Integer.parseInt(state)] : msg;
 		addStep(app, text);
 		addLog(app, "您的" + title(app) + "：" + text);
-		save();
 		return obj("s1", s1, "state", state, "slbh", app.getString("slbh"), "msg", text);
 	}
 
@@ -467,12 +448,11 @@ class StandinStore {
 	}
 
 	/** answers an advice; null when the id is unknown */
-	synchronized JSONObject replyAdvice(String id, String reply) throws IOException {
+	synchronized JSONObject replyAdvice(String id, String reply) {
 		JSONObject advice = find("advice", "id", id);
 		if (advice == null) return null;
 		advice.put("reply", str(reply));
 		advice.put("replytime", now());
-		save();
 		return advice;
 	}
 
@@ -487,12 +467,11 @@ class StandinStore {
 		return db.getJSONObject("version");
 	}
 
-	synchronized JSONObject setVersion(String versionCode, String versionName, String info) throws IOException {
+	synchronized JSONObject setVersion(String versionCode, String versionName, String info) {
 		JSONObject v = version();
 		if (versionCode != null && versionCode.matches("\\d{1,9}")) v.put("versionCode", Integer.parseInt(versionCode));
 		if (versionName != null) v.put("versionName", versionName);
 		if (info != null) v.put("info", info);
-		save();
 		return v;
 	}
 
@@ -557,12 +536,6 @@ class StandinStore {
 	private void removeAll(String name, String key, String value) {
 		for (Iterator<Object> it = list(name).iterator(); it.hasNext();) {
 			if (((JSONObject) it.next()).getString(key).equals(value)) it.remove();
-		}
-	}
-
-	private void save() throws IOException {
-		if (file != null) {
-			Files.write(file.toPath(), JSON.toJSONString(db).getBytes("UTF-8"));
 		}
 	}
 

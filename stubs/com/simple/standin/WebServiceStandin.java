@@ -1,12 +1,12 @@
 /*
- * Stand-in: a small SOAP 1.1 server on 127.0.0.1 standing in for the project's web service (specification:
- * /work/shared/gaps/service.md). It answers the 26 operations of com.simple.webservice.WebServiceUtil on
+ * Stand-in: a small SOAP 1.1 server on 127.0.0.1 standing in for the project's web service (the server the app
+ * calls). It answers the 26 operations of com.simple.webservice.WebServiceUtil on
  * /services/WebService and /SendMessageService/services/WebService, with the project's own AES (BankAesCoder, AESKit, CHex):
  * every parameter is decrypted with the per-call time key, every reply encrypted with AUTH_PASSWORD (getImageByUsercode: plain).
- * State: StandinStore (in memory; kept in the JSON file named by -Dsyfw.standin.data when given). Dictionaries: dict.txt.
+ * State: StandinStore (in memory). Dictionaries: dict.txt.
  * Also:
- *   GET /admin/state?s1=..&state=0..6[&msg=..][&bjpicurl=..]   the back office moves an application (step + push message);
- *                                                               state 5 without bjpicurl gets http://<host>/files/<s1>.png
+ *   GET /admin/state?s1=..&state=0..6[&msg=..]                  the back office moves an application (step + push message);
+ *                                                               state 5 gets the picture http://<host>/files/<s1>.png
  *   GET /files/<s1>.png                                         the result picture of an application (result.png beside this class)
  *   GET /admin/reply?id=..&reply=..                             the back office answers an advice
  *   GET /admin/version?versionCode=..[&versionName=..][&info=..] sets the version the update check offers
@@ -19,7 +19,6 @@ package com.simple.standin;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -55,19 +54,16 @@ public class WebServiceStandin {
 	private static final String XSI = "http://www.w3.org/2001/XMLSchema-instance";
 
 	private final HttpServer server;
-	private final ExecutorService pool;
 	private final StandinStore store;
 
-	private WebServiceStandin(HttpServer server, ExecutorService pool, StandinStore store) {
+	private WebServiceStandin(HttpServer server, StandinStore store) {
 		this.server = server;
-		this.pool = pool;
 		this.store = store;
 	}
 
 	/** starts on 127.0.0.1:port (0 = a free port) */
 	public static WebServiceStandin start(int port) throws IOException {
-		String data = System.getProperty("syfw.standin.data");
-		StandinStore store = new StandinStore(new Dictionary(), data == null || data.isEmpty() ? null : new File(data));
+		StandinStore store = new StandinStore(new Dictionary());
 		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
 		ExecutorService pool = Executors.newCachedThreadPool(new ThreadFactory() {
 			public Thread newThread(Runnable r) {
@@ -76,7 +72,7 @@ public class WebServiceStandin {
 				return t;
 			}
 		});
-		final WebServiceStandin standin = new WebServiceStandin(server, pool, store);
+		final WebServiceStandin standin = new WebServiceStandin(server, store);
 		HttpHandler soap = new HttpHandler() {
 			public void handle(HttpExchange ex) throws IOException {
 				standin.soap(ex);
@@ -106,11 +102,6 @@ public class WebServiceStandin {
 
 	public int getPort() {
 		return server.getAddress().getPort();
-	}
-
-	public void stop() {
-		server.stop(0);
-		pool.shutdownNow();
 	}
 
 	public static void main(String[] args) throws IOException {
@@ -207,8 +198,8 @@ public class WebServiceStandin {
 		String path = ex.getRequestURI().getPath();
 		JSONObject result;
 		if (path.equals("/admin/state")) {
-			String bjpicurl = q.get("bjpicurl");
-			if (bjpicurl == null && "5".equals(q.get("state"))) {
+			String bjpicurl = null;
+			if ("5".equals(q.get("state"))) {
 				bjpicurl = "http://" + host(ex) + "/files/" + q.get("s1") + ".png";
 			}
 			result = store.setState(q.get("s1"), q.get("state"), q.get("msg"), bjpicurl);

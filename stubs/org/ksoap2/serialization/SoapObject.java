@@ -54,9 +54,4 @@ public class SoapObject {
 		}
 		return values.get(i);
 	}
-
-	@Override
-	public String toString() {
-		return name + values;
-	}
 }

@@ -2,8 +2,8 @@
  * Stand-in: a small replacement for part of the SwipeRecyclerView library
  * (com.yanzhenjie.recyclerview.swipe), written from this app's calls.
  * Wraps any RecyclerView.Adapter for SwipeMenuRecyclerView: each row view of the adapter is put into
- * a SwipeMenuLayout together with the menu built by the SwipeMenuCreator. Data, view types, ids and
- * change notifications are those of the wrapped adapter.
+ * a SwipeMenuLayout together with the menu built by the SwipeMenuCreator. Data, view types and ids
+ * are those of the wrapped adapter; of its change notices only notifyDataSetChanged is passed on.
  */
 package com.yanzhenjie.recyclerview.swipe;
 
@@ -30,38 +30,11 @@ class SwipeAdapterWrapper extends RecyclerView.Adapter<SwipeAdapterWrapper.Swipe
 	private final SwipeMenuRecyclerView recyclerView;
 	private final RecyclerView.Adapter adapter;
 
-	/** passes the wrapped adapter's notifications on, positions unchanged */
+	/** passes the wrapped adapter's notifyDataSetChanged on */
 	private final RecyclerView.AdapterDataObserver observer = new RecyclerView.AdapterDataObserver() {
 		@Override
 		public void onChanged() {
 			notifyDataSetChanged();
-		}
-
-		@Override
-		public void onItemRangeChanged(int positionStart, int itemCount) {
-			notifyItemRangeChanged(positionStart, itemCount);
-		}
-
-		@Override
-		public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
-			notifyItemRangeChanged(positionStart, itemCount, payload);
-		}
-
-		@Override
-		public void onItemRangeInserted(int positionStart, int itemCount) {
-			notifyItemRangeInserted(positionStart, itemCount);
-		}
-
-		@Override
-		public void onItemRangeRemoved(int positionStart, int itemCount) {
-			notifyItemRangeRemoved(positionStart, itemCount);
-		}
-
-		@Override
-		public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
-			for (int i = 0; i < itemCount; i++) {
-				notifyItemMoved(fromPosition + i, toPosition + i);
-			}
 		}
 	};
 

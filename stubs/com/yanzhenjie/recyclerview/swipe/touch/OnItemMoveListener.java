@@ -1,7 +1,7 @@
 /*
  * Stand-in: a small replacement for part of the SwipeRecyclerView library
  * (com.yanzhenjie.recyclerview.swipe), written from this app's calls.
- * Told when a row is dragged onto another position (long-press drag of SwipeMenuRecyclerView).
+ * Told when a row is dragged onto another position; SwipeMenuRecyclerView has no drag, so it is never called.
  */
 package com.yanzhenjie.recyclerview.swipe.touch;
 
