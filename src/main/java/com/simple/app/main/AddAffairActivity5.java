@@ -2531,11 +2531,9 @@ public class AddAffairActivity5 extends AppBaseActivity implements
 
                             new Thread(new GetPhotoFromServer()).start();
 
-                            // A state of "2" from preferences loads photos from the server.
-                            // Otherwise cached local files are used.
-                            if(PrefUtils.getString("state","0",getApplicationContext()).equals("2")) {
-                                new Thread(new GetPhotoFromServer()).start();
-                            }else{
+                            // A state of "2" (sent back) shows only the photos fetched above.
+                            // Otherwise cached local files are used as well.
+                            if(!PrefUtils.getString("state","0",getApplicationContext()).equals("2")) {
                                 getPhotoFromLocal();
                             }
 
@@ -2572,8 +2570,6 @@ public class AddAffairActivity5 extends AppBaseActivity implements
 
 		@Override
 		public void run() {
-			// imgList is cleared here on the worker thread and read later in the posted Runnable,
-			// so a second fetch running at the same time would share it.
 			imgList.clear();
 			PrefUtils.getString("usercode", "", getApplicationContext());
 			jsonImage = WebServiceUtil.getImageByUsercode(s1,nvfsfz,nfsfz);
