@@ -36,12 +36,23 @@ public class SelectPictureActivity extends Activity {
 	}
 
 
+	private static final String KEY_PICTURE_PATH = "KEY_PICTURE_PATH";
+	private static final String KEY_WAITING_RESULT = "KEY_WAITING_RESULT";
+
 	private String picturePath;
+	private boolean waitingResult;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.select_picture_activity);
+		if (savedInstanceState != null) {
+			picturePath = savedInstanceState.getString(KEY_PICTURE_PATH);
+			waitingResult = savedInstanceState.getBoolean(KEY_WAITING_RESULT);
+			if (waitingResult) {
+				return;
+			}
+		}
 
 		ItemDialog itemDialog = new ItemDialog(this, new String[]{"拍照", "从相册选择"}, "选择图片", 0,
 				new ItemDialog.OnDialogItemClickListener() {
@@ -63,6 +74,13 @@ public class SelectPictureActivity extends Activity {
 		itemDialog.show();
 	}
 
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString(KEY_PICTURE_PATH, picturePath);
+		outState.putBoolean(KEY_WAITING_RESULT, waitingResult);
+	}
+
 	/**图片存放目录
 	 */
 	private File getPictureDir() {
@@ -80,6 +98,7 @@ public class SelectPictureActivity extends Activity {
 				.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
 		try {
 			startActivityForResult(intent, REQUEST_TO_CAMERA);
+			waitingResult = true;
 		} catch (ActivityNotFoundException e) {
 			Toast.makeText(this, "无法打开相机", Toast.LENGTH_SHORT).show();
 			finish();
@@ -92,6 +111,7 @@ public class SelectPictureActivity extends Activity {
 		Intent intent = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
 		try {
 			startActivityForResult(intent, REQUEST_TO_ALBUM);
+			waitingResult = true;
 		} catch (ActivityNotFoundException e) {
 			Toast.makeText(this, "无法打开相册", Toast.LENGTH_SHORT).show();
 			finish();
