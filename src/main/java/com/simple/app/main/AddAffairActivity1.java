@@ -405,6 +405,8 @@ public class AddAffairActivity1 extends AppBaseActivity implements View.OnClickL
 
     @Override
     public void initData() {
+        new Thread(new GetMz()).start();
+        new Thread(new GetSf()).start();
         // action must be present in the intent; equals is called on it directly.
         if (action.equals("edit")) {//修改
             s1 = intent.getStringExtra("s1");
@@ -575,6 +577,9 @@ public class AddAffairActivity1 extends AppBaseActivity implements View.OnClickL
             case R.id.ll_znbirthm1:
                 dialogSelectNFZNSR();
                 break;
+            case R.id.ll_znsexm1:
+                dialogSelectZNSEX_MEN();
+                break;
             case R.id.ll_znsexw1:
                 dialogSelectSEX_WOMEN();
                 break;
@@ -741,9 +746,9 @@ public class AddAffairActivity1 extends AppBaseActivity implements View.OnClickL
             jsonObject.put("nvsbdm", etNvsbdm.getText().toString());
             jsonObject.put("nfsbdm", etNfsbdm.getText().toString());
             jsonObject.put("sysj", tvSysj.getText().toString());
-            jsonObject.put("znnamem1", znnamem1);
+            jsonObject.put("znnamem1", etZnnamem1.getText().toString());
             jsonObject.put("znsexm1", znsexm1Code);
-            jsonObject.put("znbirthm1", znbirthm1);
+            jsonObject.put("znbirthm1", tvZnbirthm1.getText().toString());
             jsonObject.put("znnamem2", znnamem2);
             jsonObject.put("znsexm2", znsexm2Code);
             jsonObject.put("znbirthm2", znbirthm2);
@@ -756,9 +761,9 @@ public class AddAffairActivity1 extends AppBaseActivity implements View.OnClickL
             jsonObject.put("sfds", sfdsCode);
             jsonObject.put("mcyjsj", tvMcyjsj.getText().toString());
             jsonObject.put("hcsm", tvHcsm.getText().toString());
-            jsonObject.put("znnamew1", znnamew1);
+            jsonObject.put("znnamew1", etZnnamew1.getText().toString());
             jsonObject.put("znsexw1", znsexw1Code);
-            jsonObject.put("znbirthw1", znbirthw1);
+            jsonObject.put("znbirthw1", tvZnbirthw1.getText().toString());
             jsonObject.put("znnamew2", znnamew2);
             jsonObject.put("znsexw2", znsexw2Code);
             jsonObject.put("znbirthw2", znbirthw2);
@@ -913,11 +918,15 @@ public class AddAffairActivity1 extends AppBaseActivity implements View.OnClickL
      * The ethnicity dialogs pass ssmzArray as their item list, which is filled only by GetMz.
      */
     private void dialogSelectNFMZ() {
-        new ItemDialog(context, ssmzArray, "选择民族", DIALOG_SET_MZ_MEN, this).show();
+        if (ssmzArray != null) {
+            new ItemDialog(context, ssmzArray, "选择民族", DIALOG_SET_MZ_MEN, this).show();
+        }
     }
 
     private void dialogSelectNVMZ() {
-        new ItemDialog(context, ssmzArray, "选择民族", DIALOG_SET_MZ_WOMEN, this).show();
+        if (ssmzArray != null) {
+            new ItemDialog(context, ssmzArray, "选择民族", DIALOG_SET_MZ_WOMEN, this).show();
+        }
     }
 
     private void dialogSelectSEX_MEN() {
@@ -926,6 +935,17 @@ public class AddAffairActivity1 extends AppBaseActivity implements View.OnClickL
 
     private void dialogSelectSEX_WOMEN() {
         new ItemDialog(context, LIST_SEX, "选择性别", DIALOG_LIST_SEX_WOMEN, this).show();
+    }
+
+    private void dialogSelectZNSEX_MEN() {
+        new ItemDialog(context, LIST_SEX, "选择性别", 0, new ItemDialog.OnDialogItemClickListener() {
+            @Override
+            public void onDialogItemClick(int requestCode, int position, String item) {
+                znsexm1 = LIST_SEX[position];
+                tvZnsexm1.setText(znsexm1);
+                znsexm1Code = znsexm1.equals("男") ? "081" : "082";
+            }
+        }).show();
     }
 
     private void dialogSelectSYSJ() {
@@ -1381,6 +1401,10 @@ public class AddAffairActivity1 extends AppBaseActivity implements View.OnClickL
                                 tvNfsfcy.setText("否");
                             }
                             tvHcsm.setText(hcsm);
+                            etZnnamem1.setText(znnamem1);
+                            tvZnbirthm1.setText(znbirthm1);
+                            etZnnamew1.setText(znnamew1);
+                            tvZnbirthw1.setText(znbirthw1);
                             dismissProgressDialog();
                         }
                     });
