@@ -327,6 +327,7 @@ public class AddAffairActivity2 extends AppBaseActivity implements View.OnClickL
 			// The ethnicity dictionary is loaded on every start, independently of the record load,
 			// and the two threads may finish in either order.
 			new Thread(new GetMz()).start();
+			new Thread(new GetSf()).start();
 			// action comes from the intent and is dereferenced without a null check, so callers
 			// must always pass "add" or "edit".
 			if (action.equals("edit")) {
@@ -610,6 +611,8 @@ public class AddAffairActivity2 extends AppBaseActivity implements View.OnClickL
 			}
 		}
 
+		znnamem1 = etZnnamem1.getText().toString();
+		znnamew1 = etZnnamew1.getText().toString();
 		jsonObject = new JSONObject();
 		try {
 			jsonObject.put("hjxz", hjsxCode);
@@ -1078,9 +1081,11 @@ public class AddAffairActivity2 extends AppBaseActivity implements View.OnClickL
 			case REQUEST_JZD_WOMAN:
 				if (!data.getStringExtra("text").equals("////")) {
 					tvNvfjzd.setText(data.getStringExtra("text"));
+					nvjzd_value = data.getStringExtra("text");
 					nvfjzdCode = data.getStringExtra("code");
 				} else {
 					tvNvfjzd.setText("");
+					nvjzd_value = "";
 					nvfjzdCode = "";
 				}
 				break;
@@ -1102,7 +1107,8 @@ public class AddAffairActivity2 extends AppBaseActivity implements View.OnClickL
 						// is added. Month and day are zero-padded here only. For example, [2020,
 						// 2, 5] becomes "2020-03-05", while the other date fields would show
 						// "2020-3-5".
-						tvSysj.setText(dateList.get(0) + "-" + ((dateList.get(1) + 1) < 10 ? ("0" + (dateList.get(1) + 1)) : (dateList.get(1) + 1)) + "-" + (dateList.get(2) < 10 ? "0"+ dateList.get(2) : dateList.get(2)));
+						sysj = dateList.get(0) + "-" + ((dateList.get(1) + 1) < 10 ? ("0" + (dateList.get(1) + 1)) : (dateList.get(1) + 1)) + "-" + (dateList.get(2) < 10 ? "0"+ dateList.get(2) : dateList.get(2));
+						tvSysj.setText(sysj);
 					}
 				}
 				break;
@@ -1119,7 +1125,8 @@ public class AddAffairActivity2 extends AppBaseActivity implements View.OnClickL
 				if (data != null) {
 					ArrayList<Integer> dateList = data.getIntegerArrayListExtra("RESULT_DATE_DETAIL_LIST");
 					if (dateList != null && dateList.size() >= 3) {
-						tvZnbirthm1.setText(dateList.get(0) + "-" + (dateList.get(1) + 1) + "-" + dateList.get(2));
+						znbirthm1 = dateList.get(0) + "-" + (dateList.get(1) + 1) + "-" + dateList.get(2);
+						tvZnbirthm1.setText(znbirthm1);
 					}
 				}
 				break;
@@ -1127,7 +1134,8 @@ public class AddAffairActivity2 extends AppBaseActivity implements View.OnClickL
 				if (data != null) {
 					ArrayList<Integer> dateList = data.getIntegerArrayListExtra("RESULT_DATE_DETAIL_LIST");
 					if (dateList != null && dateList.size() >= 3) {
-						tvZnbirthw1.setText(dateList.get(0) + "-" + (dateList.get(1) + 1) + "-" + dateList.get(2));
+						znbirthw1 = dateList.get(0) + "-" + (dateList.get(1) + 1) + "-" + dateList.get(2);
+						tvZnbirthw1.setText(znbirthw1);
 					}
 				}
 				break;
@@ -1135,7 +1143,8 @@ public class AddAffairActivity2 extends AppBaseActivity implements View.OnClickL
 				if (data != null) {
 					ArrayList<Integer> dateList = data.getIntegerArrayListExtra("RESULT_DATE_DETAIL_LIST");
 					if (dateList != null && dateList.size() >= 3) {
-						tvJhsj.setText(dateList.get(0) + "-" + (dateList.get(1) + 1) + "-" + dateList.get(2));
+						jhsj = dateList.get(0) + "-" + (dateList.get(1) + 1) + "-" + dateList.get(2);
+						tvJhsj.setText(jhsj);
 					}
 				}
 				break;
@@ -1304,6 +1313,8 @@ public class AddAffairActivity2 extends AppBaseActivity implements View.OnClickL
 							}
 							et_syznzk.setText(getNfsyznzk);
 							et_jhzh.setText(getNfjhzh);
+							etZnnamem1.setText(znnamem1);
+							etZnnamew1.setText(znnamew1);
 							tvNfhj.setText(nfhj);
 							etNflxdh.setText(nflxdh);
 
