@@ -624,9 +624,9 @@ public class AddAffairActivity3 extends AppBaseActivity implements View.OnClickL
             jsonObject.put("nfsfz", etNfsfz.getText().toString());
             jsonObject.put("nfhjdz", etNfhjd.getText().toString());
             jsonObject.put("nfjzd", nfjzdCode);
-            // These dates and child fields are sent from the stored strings, not from the labels
-            // the date pickers update; "mcyjsj" below is the exception and is read from its label.
-            jsonObject.put("jhsj", jhsj);
+            // These dates and the first children's fields are read from the labels and edit texts
+            // that the pickers and the user update, as "mcyjsj" below is.
+            jsonObject.put("jhsj", tvJhsj.getText().toString());
             jsonObject.put("sysx", sysxCode);
             jsonObject.put("ssdq", sydqCode);
             jsonObject.put("nvxxdz", etNvfxxdz.getText().toString());
@@ -644,14 +644,14 @@ public class AddAffairActivity3 extends AppBaseActivity implements View.OnClickL
             jsonObject.put("nfmz", nfmzCode);
             jsonObject.put("nvsbdm", etNvsbdm.getText().toString());
             jsonObject.put("nfsbdm", etNfsbdm.getText().toString());
-            jsonObject.put("sysj", sysj);
+            jsonObject.put("sysj", tvSysj.getText().toString());
 
-            jsonObject.put("znnamem1", znnamem1);
+            jsonObject.put("znnamem1", etZnnamem1.getText().toString());
             jsonObject.put("znsexm1", znsexm1Code);
-            jsonObject.put("znbirthm1", znbirthm1);
-            jsonObject.put("znnamew1", znnamew1);
+            jsonObject.put("znbirthm1", tvZnbirthm1.getText().toString());
+            jsonObject.put("znnamew1", etZnnamew1.getText().toString());
             jsonObject.put("znsexw1", znsexw1Code);
-            jsonObject.put("znbirthw1", znbirthw1);
+            jsonObject.put("znbirthw1", tvZnbirthw1.getText().toString());
 
             jsonObject.put("znnamem2", znnamem2);
             jsonObject.put("znsexm2", znsexm2Code);
@@ -665,9 +665,9 @@ public class AddAffairActivity3 extends AppBaseActivity implements View.OnClickL
 
             // The first children's keys are put again with the same values; JSONObject.put
             // replaces them, so the output is unchanged.
-            jsonObject.put("znnamew1", znnamew1);
+            jsonObject.put("znnamew1", etZnnamew1.getText().toString());
             jsonObject.put("znsexw1", znsexw1Code);
-            jsonObject.put("znbirthw1", znbirthw1);
+            jsonObject.put("znbirthw1", tvZnbirthw1.getText().toString());
             jsonObject.put("znnamew2", znnamew2);
             jsonObject.put("znsexw2", znsexw2Code);
             jsonObject.put("znbirthw2", znbirthw2);
@@ -873,22 +873,26 @@ public class AddAffairActivity3 extends AppBaseActivity implements View.OnClickL
 
     @Override
     public void initData() {
-        // The progress dialog is dismissed only by GetS1 or by submitting, so without network or
-        // outside edit mode it is not dismissed here.
+        // In edit mode the progress dialog is dismissed by GetS1; without network or outside
+        // edit mode it is dismissed here.
         showProgressDialog("正在加载...");
         if (!MyNetworkUtil.isNetAvailable(context)) {
+            dismissProgressDialog();
             showShortToast("未检测到网络，请检查您的网络设置");
         } else {
             new Thread(new GetMz()).start();
+            new Thread(new GetSf()).start();
             // s1 is read only in edit mode; otherwise it stays "" and the cache key after a submit
             // becomes "_cache".
-            if (action.equals("edit")) {
+            if ("edit".equals(action)) {
                 s1 = intent.getStringExtra("s1");
                 if (!MyNetworkUtil.isNetAvailable(context)) {
                     showShortToast("未检测到网络，请检查您的网络设置");
                 } else {
                     new Thread(new GetS1()).start();
                 }
+            } else {
+                dismissProgressDialog();
             }
         }
 
@@ -1427,6 +1431,7 @@ public class AddAffairActivity3 extends AppBaseActivity implements View.OnClickL
                         sydqCode = "";
                     } else {
                         tvSydq.setText(data.getStringExtra("text"));
+                        sydq = data.getStringExtra("text");
                         sydqCode = data.getStringExtra("code");
                     }
                     break;
@@ -1438,6 +1443,7 @@ public class AddAffairActivity3 extends AppBaseActivity implements View.OnClickL
                         nfjzdCode = "";
                     } else {
                         tvNfjzd.setText(data.getStringExtra("text"));
+                        nfjzd = data.getStringExtra("text");
                         nfjzdCode = data.getStringExtra("code");
                     }
                     break;
@@ -1472,9 +1478,8 @@ public class AddAffairActivity3 extends AppBaseActivity implements View.OnClickL
                     if (null != data) {
                         ArrayList<Integer> dateList = data.getIntegerArrayListExtra("RESULT_DATE_DETAIL_LIST");
                         if (dateList != null && dateList.size() >= 3) {
-                            // This date is not padded: [2015, 2, 7] shows as 2015-3-7. The shown
-                            // text is not copied back into jhsj, so submit() still sends the value
-                            // loaded by GetS1.
+                            // This date is not padded: [2015, 2, 7] shows as 2015-3-7. submit()
+                            // sends the shown text.
                             tvJhsj.setText(dateList.get(0) + "-" + (dateList.get(1) + 1) + "-" + dateList.get(2));
                         }
                     }
@@ -1507,9 +1512,8 @@ public class AddAffairActivity3 extends AppBaseActivity implements View.OnClickL
                     if (null != data) {
                         ArrayList<Integer> dateList = data.getIntegerArrayListExtra("RESULT_DATE_DETAIL_LIST");
                         if (dateList != null && dateList.size() >= 3) {
-                            // This is an unpadded date with the month shifted by one. Only the
-                            // label changes; znbirthm1 keeps its loaded value, and that loaded
-                            // value is what submit() sends.
+                            // This is an unpadded date with the month shifted by one. submit()
+                            // sends the shown text.
                             tvZnbirthm1.setText(dateList.get(0) + "-" + (dateList.get(1) + 1) + "-" + dateList.get(2));
                         }
                     }
@@ -1518,8 +1522,8 @@ public class AddAffairActivity3 extends AppBaseActivity implements View.OnClickL
                     if (null != data) {
                         ArrayList<Integer> dateList = data.getIntegerArrayListExtra("RESULT_DATE_DETAIL_LIST");
                         if (dateList != null && dateList.size() >= 3) {
-                            // This is an unpadded date for the woman's first child; only the label
-                            // changes, and znbirthw1 is what gets submitted.
+                            // This is an unpadded date for the woman's first child; submit() sends
+                            // the shown text.
                             tvZnbirthw1.setText(dateList.get(0) + "-" + (dateList.get(1) + 1) + "-" + dateList.get(2));
                         }
                     }
