@@ -709,7 +709,7 @@ public class AddAffairActivity4 extends AppBaseActivity implements View.OnClickL
 			} else {
 				// Under 计划类型 2 the woman's children mirror the man's, so her own child 1 is not
 				// checked then.
-				if(nvfsfcyCode.equals("SF2")  && !jhfl.equals("2") ){// 非初育，需要填写子女信息
+				if(nvfsfcyCode.equals("SF2")  && !"2".equals(jhfl) ){// 非初育，需要填写子女信息
 					if (TextUtils.isEmpty(etZnnamew1.getText().toString())) {
 						showShortToast("请输入女方子女姓名");
 						return;
@@ -782,7 +782,7 @@ public class AddAffairActivity4 extends AppBaseActivity implements View.OnClickL
 						// For 计划类型 1 or 2, the woman's children 1 and 2 are sent with the man's
 						// name, sex code and birthday, whatever her own fields hold. Children 3
 						// and 4 always come from her own fields.
-						if(jhfl.equals("2") || jhfl.equals("1")){
+						if("2".equals(jhfl) || "1".equals(jhfl)){
 							// 计划类型为1或2的时候，女方子女1、2取男方子女的值
 							jsonObject.put("znnamew1", etZnnamem1.getText().toString());
 							jsonObject.put("znsexw1", znsexm1Code);
@@ -856,7 +856,7 @@ public class AddAffairActivity4 extends AppBaseActivity implements View.OnClickL
 
 					// Only in edit mode does the record carry s1, so the server can tell an update
 					// from a new entry.
-					if (action.equals("edit")) {
+					if ("edit".equals(action)) {
 						try {
 							jsonObject.put("s1", s1);
 						} catch (JSONException e) {
@@ -1738,6 +1738,7 @@ public class AddAffairActivity4 extends AppBaseActivity implements View.OnClickL
 							tvSysj.setText(dateList.get(0) + "-"
 									+ (dateList.get(1) + 1) + "-"
 									+ dateList.get(2));
+							sysj = tvSysj.getText().toString();
 						}
 					}
 					break;
@@ -1966,10 +1967,12 @@ public class AddAffairActivity4 extends AppBaseActivity implements View.OnClickL
 			new Thread(new GetSf()).start();
 			new Thread(new GetMz()).start();
 
-			if (action.equals("edit")) {
+			if ("edit".equals(action)) {
 				s1 = intent.getStringExtra("s1");
 				// s1 must be set before GetS1 starts, because the thread reads it.
 				new Thread(new GetS1()).start();
+			} else {
+				dismissProgressDialog();
 			}
 
 		}
@@ -2086,6 +2089,7 @@ public class AddAffairActivity4 extends AppBaseActivity implements View.OnClickL
 						nvhj = jsonArray.getJSONObject(i).getString("nvhj_value");
 						//女方联系电话
 						nvlxdh = jsonArray.getJSONObject(i).getString("nvlxdh");
+						lxdh = jsonArray.getJSONObject(i).optString("lxdh");
 						//计划类型
 						jhfl = jsonArray.getJSONObject(i).getString("hjfl");
 
@@ -2497,8 +2501,8 @@ public class AddAffairActivity4 extends AppBaseActivity implements View.OnClickL
 
 							}
 
-							// The progress dialog is closed only here or on failure. If this
-							// record load never runs, the dialog opened in initData stays up.
+							// In edit mode the progress dialog is closed here or on failure.
+							// Without a record load, initData closes it itself.
 							dismissProgressDialog();
 
 						}
