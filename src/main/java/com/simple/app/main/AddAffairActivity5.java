@@ -611,11 +611,9 @@ public class AddAffairActivity5 extends AppBaseActivity implements
 		if (!MyNetworkUtil.isNetAvailable(context)) {
 			showShortToast("未检测到网络，请检查您的网络设置");
 		}else{
-			showProgressDialog("正在加载...");
-
-			// Only "edit" loads a record. action must not be null, or equals throws
-			// NullPointerException.
-			if(action.equals("edit")){
+			// Only "edit" loads a record. A missing action counts as a new record.
+			if("edit".equals(action)){
+				showProgressDialog("正在加载...");
 				//获取S1
 				s1 = intent.getStringExtra("s1");
 				new Thread(new GetS1()).start();
@@ -859,7 +857,7 @@ public class AddAffairActivity5 extends AppBaseActivity implements
 				if (validate) {
                     // submit comes from the loaded record in GetS1. "0" blocks submitting even
                     // when every photo is present.
-                    if(submit.equals("0")){
+                    if("0".equals(submit)){
                         showShortToast("您有其他信息未完善，请完善后提交");
                         break;
                     }
@@ -1581,7 +1579,7 @@ public class AddAffairActivity5 extends AppBaseActivity implements
         else if(ivNfzp_jhz.getTag()==null){
             showShortToast("请上传男方结婚证");
         }
-        else if(hjsxCode.equals("2") && iv_nfzp_zzz.getTag()==null){
+        else if("2".equals(hjsxCode) && iv_nfzp_zzz.getTag()==null){
             showShortToast("请上传男方居住证照片");
         }
 
@@ -1597,17 +1595,17 @@ public class AddAffairActivity5 extends AppBaseActivity implements
         else if(ivNvzp_jhz.getTag()==null){
             showShortToast("请上传女方结婚证");
         }
-        else if(hjsxCode.equals("2") && iv_nvzp_zzz.getTag()==null){
+        else if("2".equals(hjsxCode) && iv_nvzp_zzz.getTag()==null){
             showShortToast("请上传女方居住证照片");
         }
 
-        else if (!TextUtils.isEmpty(hjsxCode) && hjsxCode.equals("1") && jhfl.equals("2") && ivCszm.getTag()==null) {
+        else if (!TextUtils.isEmpty(hjsxCode) && hjsxCode.equals("1") && "2".equals(jhfl) && ivCszm.getTag()==null) {
             showShortToast("请上传第一个子女身份证明");
         }
-        else if (!TextUtils.isEmpty(hjsxCode) && hjsxCode.equals("1") && jhfl.equals("3") && ivLhzm1.getTag()==null){
+        else if (!TextUtils.isEmpty(hjsxCode) && hjsxCode.equals("1") && "3".equals(jhfl) && ivLhzm1.getTag()==null){
             showShortToast("请上传离婚协议书或判决书照片");
         }
-        else if (!TextUtils.isEmpty(hjsxCode) && hjsxCode.equals("1") && jhfl.equals("4") && ivZnzm1.getTag()==null){
+        else if (!TextUtils.isEmpty(hjsxCode) && hjsxCode.equals("1") && "4".equals(jhfl) && ivZnzm1.getTag()==null){
             showShortToast("请上传已生育子女的身份证明照片");
         }
         else {
@@ -1627,16 +1625,16 @@ public class AddAffairActivity5 extends AppBaseActivity implements
                 && ivNfzp_sfz_f.getTag()!=null
                 && (TextUtils.isEmpty(hjsxCode) || !hjsxCode.equals("1") || (ivNfzp_hkb_hz.getTag()!=null && ivNfzp_hkb_br.getTag()!=null))
                 && ivNfzp_jhz.getTag()!=null
-                && (!hjsxCode.equals("2") || iv_nfzp_zzz.getTag()!=null)
+                && (!"2".equals(hjsxCode) || iv_nfzp_zzz.getTag()!=null)
                 && ivNvzp_sfz_z.getTag()!=null
                 && ivNvzp_sfz_f.getTag()!=null
                 && (TextUtils.isEmpty(hjsxCode) || !hjsxCode.equals("1") || (ivNvzp_hkb_hz.getTag()!=null && ivNvzp_hkb_br.getTag()!=null))
                 && ivNvzp_jhz.getTag()!=null
-                && (!hjsxCode.equals("2") || iv_nvzp_zzz.getTag()!=null)
+                && (!"2".equals(hjsxCode) || iv_nvzp_zzz.getTag()!=null)
                 && (TextUtils.isEmpty(hjsxCode) || !hjsxCode.equals("1") || (
-                        (!jhfl.equals("2") || ivCszm.getTag() !=null)
-                        && (!jhfl.equals("3") || ivLhzm1.getTag()!=null)
-                        && (!jhfl.equals("4") || ivZnzm1.getTag()!=null
+                        (!"2".equals(jhfl) || ivCszm.getTag() !=null)
+                        && (!"3".equals(jhfl) || ivLhzm1.getTag()!=null)
+                        && (!"4".equals(jhfl) || ivZnzm1.getTag()!=null
                         )))
                 ){
             validateForSave = true;
@@ -1775,7 +1773,7 @@ public class AddAffairActivity5 extends AppBaseActivity implements
         }
 
 		// Only an edit sends s1, so the server can tell an update from a new record.
-		if(action.equals("edit")){
+		if("edit".equals(action)){
 			try {
 				jsonObject.put("s1", s1);
 			} catch (JSONException e) {
