@@ -273,6 +273,7 @@ public class AddLdAffairActivity1 extends AppBaseActivity implements View.OnClic
         handler = new Handler();
         hjsxCode = intent.getStringExtra("hjxz");
         action = intent.getStringExtra("action");
+        if (action == null) action = "";
     }
 
     @Override
@@ -281,8 +282,8 @@ public class AddLdAffairActivity1 extends AppBaseActivity implements View.OnClic
         // ssmzArray and sssfArray, the ethnicity and attribute pickers have no items.
         new Thread(new GetSf()).start();
         new Thread(new GetMz()).start();
-        // action comes straight from the launching intent; an intent without an "action" extra
-        // leaves it null and this call throws.
+        // action comes from the launching intent; an intent without an "action" extra leaves it
+        // empty, so neither branch runs.
         if (action.equals("edit")) {
             showProgressDialog("正在加载...");
             s1 = intent.getStringExtra("s1");
@@ -431,7 +432,7 @@ public class AddLdAffairActivity1 extends AppBaseActivity implements View.OnClic
                 jsonObject.put("ssdq", sydqCode);
                 jsonObject.put("nvxxdz", etNvfxxdz.getText().toString());
                 jsonObject.put("nfxxdz", etNfxxdz.getText().toString());
-                jsonObject.put("lxdh", lxdh);
+                jsonObject.put("lxdh", etLxdh.getText().toString());
                 jsonObject.put("nvlxdh", nvlxdh);
                 jsonObject.put("sfcyw", nvfsfcyCode);
                 jsonObject.put("sfcym", nfsfcyCode);
@@ -453,11 +454,11 @@ public class AddLdAffairActivity1 extends AppBaseActivity implements View.OnClic
                 jsonObject.put("znsexm2",  znsexm2Code);
                 jsonObject.put("znbirthm2",znbirthm2);
                 // These keys repeat ones put a few lines above with the field values; JSONObject
-                // keeps the last put, so the values loaded by GetS1, not the on-screen ones, are
-                // what is sent for znnamew1, znsexw1 and znbirthw1.
-                jsonObject.put("znnamew1",  znnamew1);
+                // keeps the last put, so both puts send the on-screen values for znnamew1, znsexw1
+                // and znbirthw1.
+                jsonObject.put("znnamew1",  etZnnamew1.getText().toString());
                 jsonObject.put("znsexw1",  znsexw1Code);
-                jsonObject.put("znbirthw1", znbirthw1);
+                jsonObject.put("znbirthw1", tvZnbirthw1.getText().toString());
                 jsonObject.put("znnamew2",   znnamew2);
                 jsonObject.put("znsexw2",  znsexw2Code);
                 jsonObject.put("znbirthw2",  znbirthw2);
