@@ -418,7 +418,7 @@ public class AddLdAffairActivity2 extends AppBaseActivity implements View.OnClic
 			jsonObject.put("nvxm", etNvfxm.getText().toString());
 			jsonObject.put("nvsfz", etNvfsfz.getText().toString());
 			jsonObject.put("nvhj", nvhjCode);
-			jsonObject.put("nvhjdz", nvhjdz);
+			jsonObject.put("nvhjdz", etNvfhjd.getText().toString());
 			jsonObject.put("nvjzd", nvfjzdCode);
 			jsonObject.put("nfxm", etNfxm.getText().toString());
 			jsonObject.put("nfsfz", etNfsfz.getText().toString());
@@ -580,8 +580,7 @@ public class AddLdAffairActivity2 extends AppBaseActivity implements View.OnClic
 				try {
 					JSONArray jsonArray = new JSONArray(json);
 					// Every element overwrites the same fields, so with several elements the last
-					// one wins. With an empty array nothing is assigned, and the posted block then
-					// dereferences null strings.
+					// one wins. With an empty array nothing is assigned and no field is filled.
 					for (int i = 0; i < jsonArray.length(); i++) {
 						AreaItem item = new AreaItem();
 						hjsxCode = jsonArray.getJSONObject(i).getString("hjxz");
@@ -647,6 +646,15 @@ public class AddLdAffairActivity2 extends AppBaseActivity implements View.OnClic
 						nfdwdz= jsonArray.getJSONObject(i).getString("nfdwdz");
 						nvdwdz= jsonArray.getJSONObject(i).getString("nvdwdz");
 					}
+					if (jsonArray.length() == 0) {
+						handler.post(new Runnable() {
+							@Override
+							public void run() {
+								dismissProgressDialog();
+							}
+						});
+						return;
+					}
 					// The dialog is dismissed only at the end of this block. If parsing throws, or
 					// the response is empty, the "正在加载..." dialog stays open.
 					handler.post(new Runnable() {
@@ -686,6 +694,7 @@ public class AddLdAffairActivity2 extends AppBaseActivity implements View.OnClic
 							tvHjsx.setText(hjsx);
 							etNvfxm.setText(nvfxm);
 							etNvfsfz.setText(nvfsfz);
+							etNvfhjd.setText(nvhjdz);
 							tvNvfjzd.setText(nvjzd_value);
 							etNfxm.setText(nfxm);
 							etNfsfz.setText(nfsfz);
