@@ -238,8 +238,8 @@ public class AddLdAffairActivity3 extends AppBaseActivity implements View.OnClic
 	private String ssmzDetail;
 
 	/**
-	 * Must be non-null by initData; it is overwritten from the "action" extra, so an intent
-	 * without that extra makes action.equals throw.
+	 * Must be non-null by initData; it is overwritten from the "action" extra and falls back to
+	 * empty when that extra is missing.
 	 */
 	String action = "";
 	/**
@@ -343,18 +343,19 @@ public class AddLdAffairActivity3 extends AppBaseActivity implements View.OnClic
 	public void initView() {
 		handler = new Handler();
 		action = intent.getStringExtra("action");
+		if (action == null) action = "";
 		hjsxCode = intent.getStringExtra("hjxz");
 	}
 
 	@Override
 	public void initData() {
-		// Three loaders run on their own threads with no ordering between them. Only GetS1 closes
-		// the dialog, so in add mode the dialog stays up after loading. Dictionary pickers opened
+		// Three loaders run on their own threads with no ordering between them. The dialog is
+		// shown only in edit mode, where GetS1 closes it. Dictionary pickers opened
 		// before their list arrives see a null array.
-		showProgressDialog("正在加载...");
 		new Thread(new GetSf()).start();
 		new Thread(new GetMz()).start();
 		if (action.equals("edit")) {
+			showProgressDialog("正在加载...");
 			s1 = intent.getStringExtra("s1");
 			new Thread(new GetS1()).start();
 		}
@@ -516,7 +517,7 @@ public class AddLdAffairActivity3 extends AppBaseActivity implements View.OnClic
 						jsonObject.put("nfxm", etNfxm.getText().toString());
 						jsonObject.put("nfsfz", etNfsfz.getText().toString());
 						jsonObject.put("nfhj", nfhjCode);
-						// Fields without an input on this screen (nfhjdz, lxdh, second children,
+						// Fields without an input on this screen (nfhjdz, second children,
 						// hyzmhm and others) carry the values loaded in edit mode. In add mode
 						// they are null, and JSONObject.put with a null value removes the key, so
 						// those keys are left out.
@@ -527,7 +528,7 @@ public class AddLdAffairActivity3 extends AppBaseActivity implements View.OnClic
 						jsonObject.put("ssdq", sydqCode);
 						jsonObject.put("nvxxdz", etNvfxxdz.getText().toString());
 						jsonObject.put("nfxxdz", etNfxxdz.getText().toString());
-						jsonObject.put("lxdh", lxdh);
+						jsonObject.put("lxdh", etLxdh.getText().toString());
 						jsonObject.put("nvlxdh", etNvlxdh.getText().toString());
 						jsonObject.put("sfcyw", nvfsfcyCode);
 						jsonObject.put("sfcym", nfsfcyCode);
@@ -548,12 +549,11 @@ public class AddLdAffairActivity3 extends AppBaseActivity implements View.OnClic
 						jsonObject.put("znnamem2", znnamem2);
 						jsonObject.put("znsexm2", znsexm2Code);
 						jsonObject.put("znbirthm2", znbirthm2);
-						// These keys were already put from the inputs above; the loaded values
-						// replace them, so in add mode znnamew1 and znbirthw1 drop out of the
-						// object.
-						jsonObject.put("znnamew1", znnamew1);
+						// These keys were already put from the inputs above and are put again
+						// with the same input values.
+						jsonObject.put("znnamew1", etZnnamew1.getText().toString());
 						jsonObject.put("znsexw1", znsexw1Code);
-						jsonObject.put("znbirthw1", znbirthw1);
+						jsonObject.put("znbirthw1", tvZnbirthw1.getText().toString());
 						jsonObject.put("znnamew2", znnamew2);
 						jsonObject.put("znsexw2", znsexw2Code);
 						jsonObject.put("znbirthw2", znbirthw2);
