@@ -366,9 +366,11 @@ public class AddLdAffairActivity4 extends AppBaseActivity implements View.OnClic
 
 	@Override
 	public void initData() {
-		// In the code shown, this dialog is dismissed only by GetS1's UI update or by the submit
-		// response.
-		showProgressDialog("正在加载...");
+		// Shown only in edit mode. In the code shown, this dialog is dismissed only by GetS1's UI
+		// update or by the submit response.
+		if (action.equals("edit")) {
+			showProgressDialog("正在加载...");
+		}
 		// The three loaders run in parallel with no ordering between them. Each hands its results
 		// to the main thread through the handler.
 		new Thread(new GetSf()).start();
@@ -542,8 +544,8 @@ public class AddLdAffairActivity4 extends AppBaseActivity implements View.OnClic
 			llNvfznxx2.setVisibility(View.VISIBLE);
 			break;
 		case R.id.iv_sc1_nv:
-			// Same clearing as the man's slot. Only the 是否初育 dialog for the man clears the fields;
-			// the woman's dialog just hides them.
+			// Same clearing as the man's slot. The 是否初育 dialogs for both the man and the woman
+			// clear the fields too.
 			llNvfznxx1.setVisibility(View.GONE);
 			etZnnamew1.setText("");
 			tvZnsexw1.setText("");
@@ -644,8 +646,8 @@ public class AddLdAffairActivity4 extends AppBaseActivity implements View.OnClic
 					jsonObject.put("ssdq", sydqCode); // 所属地区
 					jsonObject.put("nvxxdz", etNvfxxdz.getText().toString()); // 女方现地址
 					jsonObject.put("nfxxdz", etNfxxdz.getText().toString()); // 男方现地址
-					// Sends the value loaded by GetS1, not the current text of etLxdh.
-					jsonObject.put("lxdh", lxdh); // 联系电话
+					// Sends the current text of etLxdh.
+					jsonObject.put("lxdh", etLxdh.getText().toString()); // 联系电话
 					jsonObject.put("nvlxdh", nvlxdh); // 女方联系电话
 					jsonObject.put("sfcyw", nvfsfcyCode); // 女方是否初育
 					jsonObject.put("sfcym", nfsfcyCode); // 男方是否初育
@@ -954,11 +956,19 @@ public class AddLdAffairActivity4 extends AppBaseActivity implements View.OnClic
 		case DIALOG_SET_SFCY_WOMEN:
 			nvfsfcy = LIST_SFCY_WOMEN[position];
 			tvNvfsfcy.setText(nvfsfcy);
-			// Unlike the man's branch, "是" here hides slot one but keeps the entered child values,
-			// and submit still sends them.
+			// Like the man's branch, "是" here hides both child slots and wipes their values.
 			if (nvfsfcy.equals("是")) {
 				nvfsfcyCode = "SF1";
 				llNvfznxx1.setVisibility(View.GONE);
+				etZnnamew1.setText("");
+				tvZnsexw1.setText("");
+				znsexw1Code = "";
+				tvZnbirthw1.setText("");
+				llNvfznxx2.setVisibility(View.GONE);
+				etZnnamew2.setText("");
+				tvZnsexw2.setText("");
+				znsexw2Code = "";
+				tvZnbirthw2.setText("");
 			} else {
 				nvfsfcyCode = "SF2";
 				llNvfznxx1.setVisibility(View.VISIBLE);
