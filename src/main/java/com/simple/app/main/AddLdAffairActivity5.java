@@ -305,10 +305,9 @@ public class AddLdAffairActivity5 extends AppBaseActivity implements View.OnClic
      */
     @Override
     public void initData() {
-        // The dialog is shown even when action is not "edit". In that case nothing dismisses it
-        // here, so it stays up until a later upload or submit closes it.
-        showProgressDialog("正在加载...");
         if (action.equals("edit")) {
+            // The dialog is shown only when a record is loaded; the loading threads dismiss it.
+            showProgressDialog("正在加载...");
             s1 = intent.getStringExtra("s1");
             // Loading runs off the UI thread. GetS1 posts all view updates back through handler,
             // and it chains GetPhoto when it finishes.
@@ -510,6 +509,10 @@ public class AddLdAffairActivity5 extends AppBaseActivity implements View.OnClic
         // size. For example, a 600 KB JPEG becomes about 800 KB of text, plus line breaks because
         // of Base64.DEFAULT.
         imgStr = bitmap2StrByBase64(bitmap, Bitmap.CompressFormat.JPEG, 100);
+        nfsfz = etNfsfz.getText().toString();
+        nfxm = etNfxm.getText().toString();
+        nvfsfz = etNvfsfz.getText().toString();
+        nvfxm = etNvfxm.getText().toString();
         showProgressDialog("正在保存图片...");
         new Thread(new UploadImageThread()).start();
     }
@@ -593,9 +596,8 @@ public class AddLdAffairActivity5 extends AppBaseActivity implements View.OnClic
             String usercode = PrefUtils.getString("usercode", "", getApplicationContext());
             String json = "";
             if (type.equals("nfzp_sfz_z")) {// 男人身份证正面照
-                // Identity number and name come from the fields filled by GetS1. For a new record
-                // they are still null here, because nothing copies the EditText contents into
-                // them.
+                // Identity number and name come from the fields that saveImage copies from the
+                // EditText contents before this thread starts.
                 json = WebServiceUtil.uploadImage(imgStr, nfsfz, nfxm, "sfz_f", usercode);
             } else if (type.equals("nfzp_sfz_f")) {// 男人身份证反面照
                 json = WebServiceUtil.uploadImage(imgStr, nfsfz, nfxm, "sfz_b", usercode);
@@ -615,7 +617,7 @@ public class AddLdAffairActivity5 extends AppBaseActivity implements View.OnClic
                 json = WebServiceUtil.uploadImage(imgStr, nvfsfz, nvfxm, "jhz", usercode);
             }
             // Only a non-empty response counts as success. The body is not inspected further, and
-            // on failure the progress dialog is left showing.
+            // on failure the progress dialog is dismissed with a toast.
             if (json != null && !"".equals(json)) {
                 try {
                     handler.post(new Runnable() {
@@ -632,6 +634,7 @@ public class AddLdAffairActivity5 extends AppBaseActivity implements View.OnClic
 
                     @Override
                     public void run() {
+                        dismissProgressDialog();
                         showShortToast("网络繁忙，上传失败");
                     }
                 });
@@ -699,9 +702,8 @@ public class AddLdAffairActivity5 extends AppBaseActivity implements View.OnClic
                 jsonObject.put("ssdq", sydqCode);
                 jsonObject.put("nvxxdz", etNvfxxdz.getText().toString());
                 jsonObject.put("nfxxdz", etNfxxdz.getText().toString());
-                // These phone numbers are taken from fields set by GetS1, not from etLxdh, so
-                // edits typed into the phone box are not sent.
-                jsonObject.put("lxdh", lxdh);
+                // The phone number is read from etLxdh; nvlxdh comes from the field set by GetS1.
+                jsonObject.put("lxdh", etLxdh.getText().toString());
                 jsonObject.put("nvlxdh", nvlxdh);
                 jsonObject.put("sfcyw", nvfsfcyCode);
                 jsonObject.put("sfcym", nfsfcyCode);
