@@ -237,7 +237,9 @@ public class EditTextInfoWindow extends BaseBottomWindow implements View.OnClick
 				MaxLen = 60;
 				break;
 			case TYPE_PROFESSION:
-				tvEditTextInfoRemind.setText("所属行业");
+				if (tvEditTextInfoRemind != null) {
+					tvEditTextInfoRemind.setText("所属行业");
+				}
 				MaxLen = 15;
 			case TYPE_NOTE:
 				MaxLen = 100;
