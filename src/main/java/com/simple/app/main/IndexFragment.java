@@ -311,6 +311,21 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener,
 
     }
     @Override
+    public void onResume() {
+        super.onResume();
+        // 重新开始轮播
+        mHandler.removeCallbacksAndMessages(null);
+        mHandler.sendEmptyMessageDelayed(0, 3000);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // 暂停轮播
+        mHandler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
     public void onPageScrollStateChanged(int arg0) {
 
     }
