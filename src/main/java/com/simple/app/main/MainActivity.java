@@ -154,7 +154,8 @@ public class MainActivity extends AppBaseActivity implements OnBottomDragListene
             fragments[position] = getFragment(position);
         else if (fragments[position] instanceof NotificationFragment) {
             // The message fragment is recreated on every visit, so its content is rebuilt each
-            // time; the old instance stays in the manager, hidden.
+            // time; the old instance is removed from the manager.
+            fragmentManager.beginTransaction().remove(fragments[position]).commit();
             fragments[position] = getFragment(position);
         }
 
