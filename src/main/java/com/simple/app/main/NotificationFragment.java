@@ -163,8 +163,8 @@ public class NotificationFragment extends BaseFragment implements  View.OnClickL
     }
 
     public void removeNotifications() {
-        // Needs mItems to be non-null, so it should only run after a successful load.
-        mItems.clear();
+        // mItems stays null until a load returns data, so there may be nothing to clear.
+        if (mItems != null) mItems.clear();
         if(mAdapter!=null) {
             mAdapter.notifyDataSetChanged();
         }
