@@ -209,9 +209,11 @@ public class SelectSsdqActivity extends AppBaseActivity implements
 								AreaItem itemStreet = ssqx.get(position);
 								ssqxCode = itemStreet.getCode();
 								tvSsqx.setText(itemStreet.getName());
+								ssjdCode = "";
+								sssqCode = "";
 								showProgressDialog("正在加载中...");
-								// Choosing a district loads its streets. The older street and
-								// community codes are not cleared.
+								// Choosing a district clears the older street and community
+								// codes and loads its streets.
 								new Thread(new GetJd()).start();
 							}else{
 								ssqxCode = "";
@@ -238,8 +240,10 @@ public class SelectSsdqActivity extends AppBaseActivity implements
 									AreaItem itemStreet = ssjd.get(position);
 									ssjdCode = itemStreet.getCode();
 									tvSsjd.setText(itemStreet.getName());
+									sssqCode = "";
 									showProgressDialog("正在加载中...");
-									// Choosing a street loads its communities.
+									// Choosing a street clears the older community code and
+									// loads its communities.
 									new Thread(new GetSq()).start();	
 								}else{
 									ssjdCode = "";
@@ -371,6 +375,7 @@ public class SelectSsdqActivity extends AppBaseActivity implements
 						  @Override  
 						  public void run() { 
 							  showShortToast("获取数据失败");
+							  dismissProgressDialog();
 						  } 
 			    	  });
 			    }
@@ -410,6 +415,7 @@ public class SelectSsdqActivity extends AppBaseActivity implements
 						  @Override  
 						  public void run() { 
 							  showShortToast("获取数据失败");
+							  dismissProgressDialog();
 						  } 
 			    	  });
 			    }
