@@ -202,7 +202,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
                     String sfz = PrefUtils.getString("idcard", "", getContext());
                     // Here the new ID number is shown unmasked, unlike initView.
                     tvSfz.setText(sfz);
-                    tvSex.setText(getGenderById(sfz));
+                    tvSex.setText(sfz.length() == 18 ? getGenderById(sfz) : "");
                     break;
                 case REQUEST_TO_EDIT_TEXT_INFO_NAME:
                     String name = PrefUtils.getString("name", "", getContext());
