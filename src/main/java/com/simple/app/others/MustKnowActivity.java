@@ -21,7 +21,7 @@ public class MustKnowActivity extends AppBaseActivity implements OnBottomDragLis
 	}
 
 	public static Intent createIntent(Context context, boolean isExitByDoubleClick) {
-		Intent intent = new Intent(context, RegisterActivityS2.class);
+		Intent intent = new Intent(context, MustKnowActivity.class);
 		return intent;
 	}
 
