@@ -424,7 +424,7 @@ public class RegisterActivityS1 extends AppBaseActivity implements OnBottomDragL
 
     //手机号码校验
     public boolean isMobileNo(String mobile) {
-        Pattern p = Pattern.compile("(^(13\\d|15[^4,\\D]|17[13678]|18\\d)\\d{8}|170[^346,\\D]\\d{7})$");
+        Pattern p = Pattern.compile("(^(13\\d|14\\d|15[^4,\\D]|16\\d|17[13678]|18\\d|19\\d)\\d{8}|170[^346,\\D]\\d{7})$");
         Matcher m = p.matcher(mobile);
         return m.matches();
     }
