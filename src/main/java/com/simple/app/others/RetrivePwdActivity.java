@@ -323,7 +323,7 @@ public class RetrivePwdActivity extends AppBaseActivity implements OnBottomDragL
 	public boolean isMobileNo(String mobiles) {
 
 		Pattern p = Pattern //
-				.compile("(^(13\\d|15[^4,\\D]|17[13678]|18\\d)\\d{8}|170[^346,\\D]\\d{7})$");
+				.compile("(^(13\\d|14\\d|15[^4,\\D]|16\\d|17[13678]|18\\d|19\\d)\\d{8}|170[^346,\\D]\\d{7})$");
 		Matcher m = p.matcher(mobiles);
 
 		return m.matches();
