@@ -810,10 +810,10 @@ public class AddAffairActivity2 extends AppBaseActivity implements View.OnClickL
 	 * 检验手机号是否合法
 	 */
 	public boolean isMobileNo(String mobile) {
-		// Accepts 11-digit numbers with prefixes 13x, 15x except 154, 17 followed by 1, 3, 6, 7 or
-		// 8, and 18x. 170 followed by any digit except 3, 4 or 6 is also accepted. For example,
-		// 13812345678 matches, while 15412345678 and 1381234567 do not.
-		Pattern p = Pattern.compile("(^(13\\d|15[^4,\\D]|17[13678]|18\\d)\\d{8}|170[^346,\\D]\\d{7})$");
+		// Accepts 11-digit numbers with prefixes 13x, 14x, 15x except 154, 16x, 17 followed by 1,
+		// 3, 6, 7 or 8, 18x and 19x. 170 followed by any digit except 3, 4 or 6 is also accepted.
+		// For example, 13812345678 matches, while 15412345678 and 1381234567 do not.
+		Pattern p = Pattern.compile("(^(13\\d|14\\d|15[^4,\\D]|16\\d|17[13678]|18\\d|19\\d)\\d{8}|170[^346,\\D]\\d{7})$");
 		Matcher m = p.matcher(mobile);
 		return m.matches();
 	}
