@@ -229,6 +229,7 @@ public class ApplyOnlineTest {
 	public void childrenStepAsksForTheFirstChildOfASecondBirth() throws Exception {
 		login("U5CHILD", "320402199003120519", "张三", "13812345678");
 		String s1 = record("U5CHILD", "2");
+		WebServiceUtil.addandUpdateApplyDataByStep("[{\"s1\":\"" + s1 + "\",\"lxdh\":\"13812345678\"}]", "1", "t");
 		AddAffairActivity4 children = Robolectric.buildActivity(AddAffairActivity4.class, start(AddAffairActivity4.class)
 				.putExtra("action", "edit").putExtra("hjxz", "1").putExtra("s1", s1).putExtra("type", "erhai").putExtra("first", "1")).setup().get();
 		loaded();
@@ -245,8 +246,8 @@ public class ApplyOnlineTest {
 		children.findViewById(R.id.iv_submit).performClick();
 		next(children, AddAffairActivity5.class);
 		JSONObject saved = new JSONArray(WebServiceUtil.getInfoByS1(s1)).getJSONObject(0);
-		// the woman's first child is sent as the man's
-		assertEquals("SF2 SF2 张小一 082 张小一 082", values(saved, "sfcym sfcyw znnamem1 znsexm1 znnamew1 znsexw1"));
+		// the woman's first child is sent as the man's, and the saved phone stays
+		assertEquals("SF2 SF2 张小一 082 张小一 082 13812345678", values(saved, "sfcym sfcyw znnamem1 znsexm1 znnamew1 znsexw1 lxdh"));
 		assertEquals(saved.getString("znbirthm1"), saved.getString("znbirthw1"));
 	}
 
@@ -275,6 +276,10 @@ public class ApplyOnlineTest {
 		Activity ssdq = Robolectric.buildActivity(SelectSsdqActivity.class, start(SelectSsdqActivity.class)).setup().get();
 		ssdq.findViewById(R.id.ll_ssjd).performClick();
 		assertEquals("请先选择所属区县", ShadowToast.getTextOfLatestToast());
+		choose(ssdq, R.id.ll_ssqx, "天宁区");
+		choose(ssdq, R.id.ll_ssjd, "天宁街道");
+		choose(ssdq, R.id.ll_sssq, "天宁寺社区");
+		// another district drops the community chosen before
 		choose(ssdq, R.id.ll_ssqx, "钟楼区");
 		choose(ssdq, R.id.ll_ssjd, "南大街街道");
 		ssdq.findViewById(R.id.iv_submit).performClick();

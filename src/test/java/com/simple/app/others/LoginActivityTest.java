@@ -133,8 +133,8 @@ public class LoginActivityTest {
 	@Test
 	public void registrationRefusesAWrongSmsCode() throws Exception {
 		Activity s1 = Robolectric.buildActivity(RegisterActivityS1.class).setup().get();
-		fillRegistration(s1, "13900030004", "320402199306060349");
-		type(s1, R.id.et_verif, String.valueOf((Integer.parseInt(smsCode("13900030004")) + 1) % 1000000));
+		fillRegistration(s1, "19900030004", "320402199306060349");
+		type(s1, R.id.et_verif, String.valueOf((Integer.parseInt(smsCode("19900030004")) + 1) % 1000000));
 		s1.findViewById(R.id.btn_next).performClick();
 		assertEquals("输入的验证码有误", ShadowToast.getTextOfLatestToast());
 		assertNull(shadowOf(s1).getNextStartedActivity());
