@@ -327,6 +327,7 @@ public class AddAffairActivity2 extends AppBaseActivity implements View.OnClickL
 			// The ethnicity dictionary is loaded on every start, independently of the record load,
 			// and the two threads may finish in either order.
 			new Thread(new GetMz()).start();
+			new Thread(new GetSf()).start();
 			// action comes from the intent and is dereferenced without a null check, so callers
 			// must always pass "add" or "edit".
 			if (action.equals("edit")) {
@@ -610,6 +611,8 @@ public class AddAffairActivity2 extends AppBaseActivity implements View.OnClickL
 			}
 		}
 
+		znnamem1 = etZnnamem1.getText().toString();
+		znnamew1 = etZnnamew1.getText().toString();
 		jsonObject = new JSONObject();
 		try {
 			jsonObject.put("hjxz", hjsxCode);
@@ -807,10 +810,10 @@ public class AddAffairActivity2 extends AppBaseActivity implements View.OnClickL
 	 * 检验手机号是否合法
 	 */
 	public boolean isMobileNo(String mobile) {
-		// Accepts 11-digit numbers with prefixes 13x, 15x except 154, 17 followed by 1, 3, 6, 7 or
-		// 8, and 18x. 170 followed by any digit except 3, 4 or 6 is also accepted. For example,
-		// 13812345678 matches, while 15412345678 and 1381234567 do not.
-		Pattern p = Pattern.compile("(^(13\\d|15[^4,\\D]|17[13678]|18\\d)\\d{8}|170[^346,\\D]\\d{7})$");
+		// Accepts 11-digit numbers with prefixes 13x, 14x, 15x except 154, 16x, 17 followed by 1,
+		// 3, 6, 7 or 8, 18x and 19x. 170 followed by any digit except 3, 4 or 6 is also accepted.
+		// For example, 13812345678 matches, while 15412345678 and 1381234567 do not.
+		Pattern p = Pattern.compile("(^(13\\d|14\\d|15[^4,\\D]|16\\d|17[13678]|18\\d|19\\d)\\d{8}|170[^346,\\D]\\d{7})$");
 		Matcher m = p.matcher(mobile);
 		return m.matches();
 	}
@@ -1078,9 +1081,11 @@ public class AddAffairActivity2 extends AppBaseActivity implements View.OnClickL
 			case REQUEST_JZD_WOMAN:
 				if (!data.getStringExtra("text").equals("////")) {
 					tvNvfjzd.setText(data.getStringExtra("text"));
+					nvjzd_value = data.getStringExtra("text");
 					nvfjzdCode = data.getStringExtra("code");
 				} else {
 					tvNvfjzd.setText("");
+					nvjzd_value = "";
 					nvfjzdCode = "";
 				}
 				break;
@@ -1102,7 +1107,8 @@ public class AddAffairActivity2 extends AppBaseActivity implements View.OnClickL
 						// is added. Month and day are zero-padded here only. For example, [2020,
 						// 2, 5] becomes "2020-03-05", while the other date fields would show
 						// "2020-3-5".
-						tvSysj.setText(dateList.get(0) + "-" + ((dateList.get(1) + 1) < 10 ? ("0" + (dateList.get(1) + 1)) : (dateList.get(1) + 1)) + "-" + (dateList.get(2) < 10 ? "0"+ dateList.get(2) : dateList.get(2)));
+						sysj = dateList.get(0) + "-" + ((dateList.get(1) + 1) < 10 ? ("0" + (dateList.get(1) + 1)) : (dateList.get(1) + 1)) + "-" + (dateList.get(2) < 10 ? "0"+ dateList.get(2) : dateList.get(2));
+						tvSysj.setText(sysj);
 					}
 				}
 				break;
@@ -1119,7 +1125,8 @@ public class AddAffairActivity2 extends AppBaseActivity implements View.OnClickL
 				if (data != null) {
 					ArrayList<Integer> dateList = data.getIntegerArrayListExtra("RESULT_DATE_DETAIL_LIST");
 					if (dateList != null && dateList.size() >= 3) {
-						tvZnbirthm1.setText(dateList.get(0) + "-" + (dateList.get(1) + 1) + "-" + dateList.get(2));
+						znbirthm1 = dateList.get(0) + "-" + (dateList.get(1) + 1) + "-" + dateList.get(2);
+						tvZnbirthm1.setText(znbirthm1);
 					}
 				}
 				break;
@@ -1127,7 +1134,8 @@ public class AddAffairActivity2 extends AppBaseActivity implements View.OnClickL
 				if (data != null) {
 					ArrayList<Integer> dateList = data.getIntegerArrayListExtra("RESULT_DATE_DETAIL_LIST");
 					if (dateList != null && dateList.size() >= 3) {
-						tvZnbirthw1.setText(dateList.get(0) + "-" + (dateList.get(1) + 1) + "-" + dateList.get(2));
+						znbirthw1 = dateList.get(0) + "-" + (dateList.get(1) + 1) + "-" + dateList.get(2);
+						tvZnbirthw1.setText(znbirthw1);
 					}
 				}
 				break;
@@ -1135,7 +1143,8 @@ public class AddAffairActivity2 extends AppBaseActivity implements View.OnClickL
 				if (data != null) {
 					ArrayList<Integer> dateList = data.getIntegerArrayListExtra("RESULT_DATE_DETAIL_LIST");
 					if (dateList != null && dateList.size() >= 3) {
-						tvJhsj.setText(dateList.get(0) + "-" + (dateList.get(1) + 1) + "-" + dateList.get(2));
+						jhsj = dateList.get(0) + "-" + (dateList.get(1) + 1) + "-" + dateList.get(2);
+						tvJhsj.setText(jhsj);
 					}
 				}
 				break;
@@ -1304,6 +1313,8 @@ public class AddAffairActivity2 extends AppBaseActivity implements View.OnClickL
 							}
 							et_syznzk.setText(getNfsyznzk);
 							et_jhzh.setText(getNfjhzh);
+							etZnnamem1.setText(znnamem1);
+							etZnnamew1.setText(znnamew1);
 							tvNfhj.setText(nfhj);
 							etNflxdh.setText(nflxdh);
 
