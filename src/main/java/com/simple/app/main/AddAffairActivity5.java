@@ -2386,6 +2386,7 @@ public class AddAffairActivity5 extends AppBaseActivity implements
                         nfsfdsCode= jsonArray.getJSONObject(i).getString("nfsfds");
                         nvhjCode= jsonArray.getJSONObject(i).getString("nvhj");
                         nvlxdh= jsonArray.getJSONObject(i).getString("nvlxdh");
+                        lxdh= jsonArray.getJSONObject(i).optString("lxdh");
                         // The server key "hjfl" feeds jhfl, which decides which extra document
                         // sections are shown and required.
                         jhfl= jsonArray.getJSONObject(i).getString("hjfl");

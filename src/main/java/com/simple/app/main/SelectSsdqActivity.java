@@ -211,9 +211,10 @@ public class SelectSsdqActivity extends AppBaseActivity implements
 								tvSsqx.setText(itemStreet.getName());
 								ssjdCode = "";
 								sssqCode = "";
+								ssjdArray = null;
 								showProgressDialog("正在加载中...");
 								// Choosing a district clears the older street and community
-								// codes and loads its streets.
+								// codes and street names, and loads its streets.
 								new Thread(new GetJd()).start();
 							}else{
 								ssqxCode = "";
@@ -241,9 +242,10 @@ public class SelectSsdqActivity extends AppBaseActivity implements
 									ssjdCode = itemStreet.getCode();
 									tvSsjd.setText(itemStreet.getName());
 									sssqCode = "";
+									sssqArray = null;
 									showProgressDialog("正在加载中...");
 									// Choosing a street clears the older community code and
-									// loads its communities.
+									// names, and loads its communities.
 									new Thread(new GetSq()).start();	
 								}else{
 									ssjdCode = "";

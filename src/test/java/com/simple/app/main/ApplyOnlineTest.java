@@ -244,9 +244,11 @@ public class ApplyOnlineTest {
 		assertEquals("请输入男方子女生日", submitSays(children));
 		date(children, R.id.ll_znbirthm1);
 		children.findViewById(R.id.iv_submit).performClick();
-		next(children, AddAffairActivity5.class);
+		AddAffairActivity5 photos = next(children, AddAffairActivity5.class);
+		loaded();
+		assertEquals("13812345678", text(photos, R.id.et_lxdh));
 		JSONObject saved = new JSONArray(WebServiceUtil.getInfoByS1(s1)).getJSONObject(0);
-		// the woman's first child is sent as the man's, and the saved phone stays
+		// the woman's first child is sent as the man's, and the saved phone stays, on the photo step too
 		assertEquals("SF2 SF2 张小一 082 张小一 082 13812345678", values(saved, "sfcym sfcyw znnamem1 znsexm1 znnamew1 znsexw1 lxdh"));
 		assertEquals(saved.getString("znbirthm1"), saved.getString("znbirthw1"));
 	}
@@ -281,6 +283,10 @@ public class ApplyOnlineTest {
 		choose(ssdq, R.id.ll_sssq, "天宁寺社区");
 		// another district drops the community chosen before
 		choose(ssdq, R.id.ll_ssqx, "钟楼区");
+		// while its streets load, the old district's streets are not offered
+		Dialog loading = ShadowDialog.getLatestDialog();
+		ssdq.findViewById(R.id.ll_ssjd).performClick();
+		assertEquals(loading, ShadowDialog.getLatestDialog());
 		choose(ssdq, R.id.ll_ssjd, "南大街街道");
 		ssdq.findViewById(R.id.iv_submit).performClick();
 		assertEquals("请选择社区", ShadowToast.getTextOfLatestToast());
